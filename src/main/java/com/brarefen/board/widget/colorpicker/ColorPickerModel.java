@@ -3,11 +3,11 @@ package com.brarefen.board.widget.colorpicker;
 import java.util.ArrayList;
 import java.util.List;
 
-class ColorPickerModel implements ColorObservable {
+public class ColorPickerModel implements ColorObservable {
     private int color;
     private List<ColorListener> listeners = new ArrayList<>();
 
-    void dispatchColor(int color, boolean firstOption, boolean secondOption) {
+    public void dispatchColor(int color, boolean firstOption, boolean secondOption) {
         // The color is stored before notifying, so listeners calling getColor see the new value.
         this.color = color;
         // Listeners must not add or remove listeners during dispatch, because the list is iterated

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.ILil_2;
+import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.nber.flztx.R;
 import com.seldelix.new_edit_draw_260128_1842.databinding.ActivityArticleDetailBinding;
@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
      */
     public ImageView createImageView(String url) {
         RoundedImageView iv = new RoundedImageView(mContext);
-        ILil_2.iIlLiL(mContext).L丨1丨1丨I().l丨(url).iI丨1LI(iv);
+        Glide.with(mContext).asDrawable().load(url).into(iv);
         iv.setLayoutParams(getLayoutParams());
         iv.setAdjustViewBounds(true);
         iv.setCornerRadius(SizeUtils.dp2px(8));

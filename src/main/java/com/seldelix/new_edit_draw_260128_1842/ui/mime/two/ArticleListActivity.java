@@ -105,7 +105,7 @@ public class ArticleListActivity extends BaseActivity<ActivityTypeListBinding, B
         Observable.create(new ObservableOnSubscribe<List<ArticleEntity>>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<List<ArticleEntity>> emitter) throws Throwable {
-                        emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getArticleEntityDao().IL1Iii(kind, 10));
+                        emitter.onNext(DatabaseManager.getInstance(getApplicationContext()).getArticleEntityDao().queryByKindLimit(kind, 10));
                     }
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,0 +1,29 @@
+package com.brarefen.common.base;
+
+import com.brarefen.common.api.ApiWrapper;
+import com.brarefen.common.api.SimpleMyCallBack;
+import com.brarefen.common.entitys.APIException;
+import com.google.gson.Gson;
+
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+/**
+ * Presenter with the API layer: requests run off the main thread and answer on it.
+ */
+public class BaseCommonPresenter<V extends BaseView> implements BasePresenter {
+    protected V view;
+    protected Gson mGson = new Gson();
+    protected ApiWrapper mApiWrapper = ApiWrapper.getInstance();
+
+    public BaseCommonPresenter(V view) {
+        this.view = view;
+    }
+
+    protected void newMyConsumer(Observable<Object> observable, SimpleMyCallBack callBack) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callBack::onNext, e -> callBack.onError(new APIException(e.getMessage(), e)));
+    }
+}

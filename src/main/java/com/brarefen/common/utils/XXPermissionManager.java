@@ -1,0 +1,137 @@
+package com.brarefen.common.utils;
+
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brarefen.common.widget.dialog.ConfirmDialog;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Runtime permissions behind a confirm popup: granted already -> the listener hears true at once;
+ * otherwise the popup explains why, confirm asks the system, and the listener hears whether all
+ * permissions were granted (cancel -> false).
+ */
+public class XXPermissionManager {
+    private static final AtomicInteger NEXT_KEY = new AtomicInteger();
+
+    public interface PermissionListener {
+        void requestResult(boolean allGranted);
+    }
+
+    /**
+     * Fragment form; the request runs through the fragment's activity.
+     */
+    public static void requestPersmissionsOnConfirmPopupPrompt(Fragment fragment, boolean showPopup, boolean cancelable,
+                                                               String title, String message, boolean showPrompt,
+                                                               String prompt, PermissionListener listener,
+                                                               String... permissions) {
+        FragmentActivity activity = fragment == null ? null : fragment.getActivity();
+        if (activity == null) {
+            if (listener != null) listener.requestResult(false);
+            return;
+        }
+        requestPersmissionsOnConfirmPopupPrompt(activity, showPopup, cancelable, title, message, showPrompt, prompt,
+                listener, permissions);
+    }
+
+    /**
+     * @param showPopup  show the confirm popup with title and message before the system request
+     * @param cancelable whether the popup may be dismissed with back / outside touch (counts as cancel)
+     * @param showPrompt toast prompt when the permissions end up refused
+     */
+    public static void requestPersmissionsOnConfirmPopupPrompt(FragmentActivity activity, boolean showPopup, boolean cancelable,
+                                                               String title, String message, boolean showPrompt,
+                                                               String prompt, PermissionListener listener,
+                                                               String... permissions) {
+        if (activity == null) {
+            if (listener != null) listener.requestResult(false);
+            return;
+        }
+        if (isGranted(activity, permissions)) {
+            if (listener != null) listener.requestResult(true);
+            return;
+        }
+        if (!showPopup) {
+            request(activity, showPrompt, prompt, listener, permissions);
+            return;
+        }
+        ConfirmDialog dialog = new ConfirmDialog(activity, title, message, new ConfirmDialog.OnDialogClickListener() {
+            @Override
+            public void confirm() {
+                request(activity, showPrompt, prompt, listener, permissions);
+            }
+
+            @Override
+            public void cancel() {
+                refused(showPrompt, prompt, listener);
+            }
+        });
+        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelable);
+        if (!activity.isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    private static boolean isGranted(FragmentActivity activity, String[] permissions) {
+        if (permissions == null) {
+            return true;
+        }
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Asks the system through the activity's result registry under a one-off key, unregistered
+     * once the answer arrives.
+     */
+    private static void request(FragmentActivity activity, boolean showPrompt, String prompt,
+                                PermissionListener listener, String[] permissions) {
+        final AtomicReference<ActivityResultLauncher<String[]>> holder = new AtomicReference<>();
+        String key = "XXPermissionManager#" + NEXT_KEY.getAndIncrement();
+        ActivityResultLauncher<String[]> launcher = activity.getActivityResultRegistry().register(key,
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                (Map<String, Boolean> result) -> {
+                    if (holder.get() != null) {
+                        holder.get().unregister();
+                    }
+                    boolean allGranted = result != null && !result.isEmpty();
+                    if (allGranted) {
+                        for (String permission : permissions) {
+                            Boolean granted = result.get(permission);
+                            if (granted == null || !granted) {
+                                allGranted = false;
+                                break;
+                            }
+                        }
+                    }
+                    if (allGranted) {
+                        if (listener != null) listener.requestResult(true);
+                    } else {
+                        refused(showPrompt, prompt, listener);
+                    }
+                });
+        holder.set(launcher);
+        launcher.launch(permissions);
+    }
+
+    private static void refused(boolean showPrompt, String prompt, PermissionListener listener) {
+        if (showPrompt && !TextUtils.isEmpty(prompt)) {
+            ToastUtils.showShort(prompt);
+        }
+        if (listener != null) listener.requestResult(false);
+    }
+}

@@ -1,0 +1,31 @@
+package com.brarefen.common.widget.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A text view drawn "medium bold": the glyphs are filled and stroked with a thin outline.
+ */
+public class MediumBoldTextView extends AppCompatTextView {
+    private static final float STROKE_WIDTH = 0.8f;
+
+    public MediumBoldTextView(Context context) {
+        super(context);
+    }
+
+    public MediumBoldTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        Paint paint = getPaint();
+        paint.setStyle(Paint.Style.FILL_AND_STROKE);
+        paint.setStrokeWidth(STROKE_WIDTH);
+        super.onDraw(canvas);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldelix.new_edit_draw_260128_1842.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import com.nber.flztx.R;
+
+/**
+ * Binds layout/activity_article_detail.xml (root tag "layout/activity_article_detail_0").
+ * The include keeps the tag of layout_title, so it gets its own binding.
+ */
+public class ActivityArticleDetailBindingImpl extends ActivityArticleDetailBinding {
+    public ActivityArticleDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.container),
+                DataBindingUtil.bind(root.findViewById(R.id.include)),
+                root.findViewById(R.id.ll_content));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        mOnClickListener = onClickListener;
+        include.setOnClickListener(onClickListener);
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldelix.new_edit_draw_260128_1842.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Views of layout activity_main, by id. Also made from layout-land/activity_main.
+ */
+public abstract class ActivityMainBinding extends ViewDataBinding {
+    public final ViewPager2 mainPage;
+    public final RadioButton rbFour;
+    public final RadioButton rbMy;
+    public final RadioButton rbOne;
+    public final RadioButton rbThree;
+    public final RadioButton rbTwo;
+
+    protected ActivityMainBinding(Object bindingComponent, View root, int localFieldCount,
+            ViewPager2 mainPage, RadioButton rbFour, RadioButton rbMy, RadioButton rbOne,
+            RadioButton rbThree, RadioButton rbTwo) {
+        super(bindingComponent, root, localFieldCount);
+        this.mainPage = mainPage;
+        this.rbFour = rbFour;
+        this.rbMy = rbMy;
+        this.rbOne = rbOne;
+        this.rbThree = rbThree;
+        this.rbTwo = rbTwo;
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldelix.new_edit_draw_260128_1842.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of layout activity_user_personal_information_list, by id.
+ */
+public abstract class ActivityUserPersonalInformationListBinding extends ViewDataBinding {
+    public final LayoutTitleBinding include;
+    public final RecyclerView rv;
+
+    protected View.OnClickListener mOnClickListener;
+
+    protected ActivityUserPersonalInformationListBinding(Object bindingComponent, View root, int localFieldCount,
+            LayoutTitleBinding include, RecyclerView rv) {
+        super(bindingComponent, root, localFieldCount);
+        this.include = include;
+        this.rv = rv;
+    }
+
+    public abstract void setOnClickListener(View.OnClickListener onClickListener);
+}

@@ -1,0 +1,40 @@
+package com.seldelix.new_edit_draw_260128_1842.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import com.nber.flztx.R;
+
+/**
+ * Binds layout/fra_main_01.xml (root tag "layout/fra_main_01_0").
+ */
+public class FraMain01BindingImpl extends FraMain01Binding {
+    public FraMain01BindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.container5),
+                root.findViewById(R.id.ic_teach1),
+                root.findViewById(R.id.ic_teach2),
+                root.findViewById(R.id.ic_type1),
+                root.findViewById(R.id.ic_type2),
+                root.findViewById(R.id.ic_type3),
+                root.findViewById(R.id.ic_type4),
+                root.findViewById(R.id.ic_type5),
+                root.findViewById(R.id.ic_type6),
+                root.findViewById(R.id.rv),
+                root.findViewById(R.id.see_more));
+    }
+
+    @Override
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        mOnClickListener = onClickListener;
+        seeMore.setOnClickListener(onClickListener);
+        icTeach1.setOnClickListener(onClickListener);
+        icTeach2.setOnClickListener(onClickListener);
+        icType1.setOnClickListener(onClickListener);
+        icType2.setOnClickListener(onClickListener);
+        icType3.setOnClickListener(onClickListener);
+        icType4.setOnClickListener(onClickListener);
+        icType5.setOnClickListener(onClickListener);
+        icType6.setOnClickListener(onClickListener);
+    }
+}

@@ -1,0 +1,17 @@
+package com.seldelix.new_edit_draw_260128_1842.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import com.nber.flztx.R;
+
+/**
+ * Binds layout/rec_item_wallpaper.xml (root tag "layout/rec_item_wallpaper_0").
+ */
+public class RecItemWallpaperBindingImpl extends RecItemWallpaperBinding {
+    public RecItemWallpaperBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.type),
+                root.findViewById(R.id.wallImg));
+    }
+}

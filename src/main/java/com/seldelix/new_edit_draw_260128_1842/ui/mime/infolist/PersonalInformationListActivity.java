@@ -1,0 +1,57 @@
+package com.seldelix.new_edit_draw_260128_1842.ui.mime.infolist;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.nber.flztx.R;
+import com.seldelix.new_edit_draw_260128_1842.databinding.ActivityUserPersonalInformationListBinding;
+import com.seldelix.new_edit_draw_260128_1842.entitys.PersonalInformationEntity;
+import com.seldelix.new_edit_draw_260128_1842.ui.adapter.PersonalInformationAdapter;
+import com.brarefen.common.base.BaseActivity;
+import com.brarefen.common.base.BasePresenter;
+import com.brarefen.common.base.BaseRecylerAdapter;
+
+/**
+ * The personal information the app collects, six columns a row. A row (not the header) opens its
+ * collection records.
+ */
+public class PersonalInformationListActivity extends BaseActivity<ActivityUserPersonalInformationListBinding, BasePresenter> {
+    private PersonalInformationAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setDataBindingLayout(R.layout.activity_user_personal_information_list);
+    }
+
+    @Override
+    public void initView() {
+        binding.include.setTitleStr(getString(R.string.ui_info_list_title));
+        binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
+        adapter = new PersonalInformationAdapter(mContext, PersonalInformationData.collectList(), R.layout.item_personal_information);
+        binding.rv.setAdapter(adapter);
+    }
+
+    @Override
+    public void bindEvent() {
+        binding.setOnClickListener(this);
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<PersonalInformationEntity>() {
+            @Override
+            public void onItemClick(View view, int position, PersonalInformationEntity item) {
+                // Row 0 is the header.
+                if (position > 0) {
+                    PersonalInformationDetailActivity.start(mContext, item.getText1());
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        if (view.getId() == R.id.iv_title_back) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the maker's ad and splash SDK (com.brarefen.basecore): an ad service that is not
+// available here, so this plain stand-in shows no ads and lets every gated action go straight on.
+package com.brarefen.basecore;
+
+/** Placement kinds for BaseCoreManager.showByType. */
+public enum ShowType {
+    MAIN_TAB
+}

@@ -1,0 +1,205 @@
+// Stand-in for the content server at https://resource.example, which can't be had here. It serves
+// the data sets (JSON files under <dataDir>/sets/), generated PNG images, the agreement and privacy
+// documents (<dataDir>/doc/), and takes feedback. The app reaches it through the system property
+// content.server (for example http://127.0.0.1:8123). JDK only; run it with
+//   java stubs/server/com/stub/contentserver/ContentServer.java [port] [dataDir]
+package com.stub.contentserver;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
+
+public class ContentServer {
+    private static final Pattern SET_ID = Pattern.compile("[A-Za-z0-9_-]+");
+    private static final Pattern IMG_NAME = Pattern.compile("[A-Za-z0-9_-]+");
+
+    private final HttpServer server;
+    private final ExecutorService executor;
+    private final Path dataDir;
+    private final String baseUrl;
+    private final List<String> feedback = new ArrayList<>();
+
+    private ContentServer(HttpServer server, ExecutorService executor, Path dataDir) {
+        this.server = server;
+        this.executor = executor;
+        this.dataDir = dataDir;
+        this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Starts a server on 127.0.0.1 at this port (0: any free port) serving the files of dataDir. */
+    public static ContentServer start(int port, Path dataDir) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        ExecutorService executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "content-server");
+            t.setDaemon(true);
+            return t;
+        });
+        ContentServer cs = new ContentServer(http, executor, dataDir);
+        http.createContext("/", exchange -> {
+            try {
+                cs.handle(exchange);
+            } catch (Exception e) {
+                cs.send(exchange, 500, "text/plain; charset=utf-8", ("error: " + e).getBytes(StandardCharsets.UTF_8));
+            } finally {
+                exchange.close();
+            }
+        });
+        http.setExecutor(executor);
+        http.start();
+        return cs;
+    }
+
+    /** The address to reach this server at, e.g. http://127.0.0.1:8123 (no trailing slash). */
+    public String baseUrl() {
+        return baseUrl;
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The feedback texts received so far, oldest first. */
+    public List<String> feedback() {
+        synchronized (feedback) {
+            return new ArrayList<>(feedback);
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath();
+        String query = exchange.getRequestURI().getRawQuery();
+
+        if ("POST".equals(method) && path.equals("/feedback")) {
+            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+            String content = formField(body, "content");
+            if (content != null) {
+                synchronized (feedback) {
+                    feedback.add(content);
+                }
+            }
+            sendJson(exchange, "{\"code\":10000,\"msg\":\"提交成功\",\"data\":null}");
+            return;
+        }
+        if (!"GET".equals(method)) {
+            notFound(exchange);
+            return;
+        }
+        if (path.equals("/data/getOssUrlByDataId")) {
+            String id = formField(query == null ? "" : query, "dataId");
+            if (id != null && SET_ID.matcher(id).matches() && Files.isRegularFile(setFile(id))) {
+                sendJson(exchange, "{\"code\":10000,\"msg\":\"\",\"data\":\"" + baseUrl + "/sets/" + id + ".json\"}");
+            } else {
+                sendJson(exchange, "{\"code\":40004,\"msg\":\"未知的数据\",\"data\":null}");
+            }
+        } else if (path.startsWith("/sets/") && path.endsWith(".json")) {
+            String id = path.substring("/sets/".length(), path.length() - ".json".length());
+            if (!SET_ID.matcher(id).matches() || !Files.isRegularFile(setFile(id))) {
+                notFound(exchange);
+                return;
+            }
+            String json = Files.readString(setFile(id), StandardCharsets.UTF_8).replace("{base}", baseUrl);
+            sendJson(exchange, json);
+        } else if (path.startsWith("/img/") && path.endsWith(".png")) {
+            String name = path.substring("/img/".length(), path.length() - ".png".length());
+            if (!IMG_NAME.matcher(name).matches()) {
+                notFound(exchange);
+                return;
+            }
+            send(exchange, 200, "image/png", png(name));
+        } else if (path.equals("/doc/terms.html") || path.equals("/doc/privacy.html")) {
+            Path doc = dataDir.resolve("doc").resolve(path.equals("/doc/terms.html") ? "terms.txt" : "privacy.txt");
+            if (!Files.isRegularFile(doc)) {
+                notFound(exchange);
+                return;
+            }
+            send(exchange, 200, "text/plain; charset=utf-8", Files.readAllBytes(doc));
+        } else {
+            notFound(exchange);
+        }
+    }
+
+    private Path setFile(String id) {
+        return dataDir.resolve("sets").resolve(id + ".json");
+    }
+
+    /** A 64x64 PNG of one colour, derived from the name's hash. */
+    private static byte[] png(String name) throws IOException {
+        float hue = (name.hashCode() & 0xffff) / 65536f;
+        int rgb = Color.HSBtoRGB(hue, 0.45f, 0.9f);
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    /** The URL-decoded value of a field in an application/x-www-form-urlencoded string, or null. */
+    private static String formField(String form, String field) {
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            if (URLDecoder.decode(key, StandardCharsets.UTF_8).equals(field)) {
+                return eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            }
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private void sendJson(HttpExchange exchange, String json) throws IOException {
+        send(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void notFound(HttpExchange exchange) throws IOException {
+        send(exchange, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** Args: [port (default 8123)] [data dir (default stubs/server/data)]. Runs until killed. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8123;
+        Path dataDir = Paths.get(args.length > 1 ? args[1] : "stubs/server/data");
+        ContentServer cs = start(port, dataDir);
+        System.out.println("Content server stand-in at " + cs.baseUrl() + " (data: " + dataDir.toAbsolutePath() + ")");
+        System.out.println("Point the app at it with -Dcontent.server=" + cs.baseUrl());
+        Thread.currentThread().join();
+    }
+}
