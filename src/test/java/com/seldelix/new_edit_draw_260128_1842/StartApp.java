@@ -45,7 +45,6 @@ public class StartApp {
         for (int i = 0; i < 100 && !SPUtils.getInstance().getBoolean("initData"); i++) {
             TestSupport.settle(100);
         }
-        TestSupport.settle(500);
         assertTrue("first-run load finished", SPUtils.getInstance().getBoolean("initData"));
         File dir = new File("target/start");
         dir.mkdirs();

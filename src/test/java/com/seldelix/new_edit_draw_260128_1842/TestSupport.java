@@ -5,13 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.seldelix.new_edit_draw_260128_1842.dao.DatabaseManager;
+import com.seldelix.new_edit_draw_260128_1842.ui.mime.main.MainActivity;
 import com.stub.contentserver.ContentServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.file.Paths;
@@ -37,10 +41,31 @@ public final class TestSupport {
         return server;
     }
 
+    /** The main screen after the first-run load from the stand-in, or with it skipped. */
+    public static MainActivity main(boolean load) throws Exception {
+        server();
+        SPUtils.getInstance().put("initData", !load);
+        MainActivity main = start(MainActivity.class, null);
+        for (int i = 0; i < 100 && !SPUtils.getInstance().getBoolean("initData"); i++) {
+            settle(100);
+        }
+        settle(300);
+        return main;
+    }
+
     public static <T extends Activity> T start(Class<T> clz, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(clz, intent).setup();
         idle();
         return controller.get();
+    }
+
+    /** The text of the latest toast, also of one that shows its own view. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || ShadowToast.getTextOfLatestToast() != null) {
+            return ShadowToast.getTextOfLatestToast();
+        }
+        return ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     public static void idle() {

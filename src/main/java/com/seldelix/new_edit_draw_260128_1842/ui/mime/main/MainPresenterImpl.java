@@ -132,8 +132,8 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
                 SPUtils.getInstance().put("initData", true);
                 view.onInitDataComplete();
 
-                TipDialog.show("加载完成", WaitDialog.TYPE.SUCCESS);
                 finishLoading();
+                TipDialog.show("加载完成", WaitDialog.TYPE.SUCCESS);
             }
         });
     }
