@@ -6,15 +6,10 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Views of layout activity_article_detail, by id.
- */
 public abstract class ActivityArticleDetailBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final LayoutTitleBinding include;
     public final LinearLayout llContent;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected ActivityArticleDetailBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout container, LayoutTitleBinding include, LinearLayout llContent) {

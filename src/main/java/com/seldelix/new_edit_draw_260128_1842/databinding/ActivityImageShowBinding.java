@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Views of layout activity_image_show, by id.
- */
 public abstract class ActivityImageShowBinding extends ViewDataBinding {
     public final TextView icSave;
     public final TextView icSave2;
@@ -18,8 +15,6 @@ public abstract class ActivityImageShowBinding extends ViewDataBinding {
     public final FrameLayout icYlImg;
     public final ImageView img1;
     public final TextView ivTitleBack;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected ActivityImageShowBinding(Object bindingComponent, View root, int localFieldCount,
             TextView icSave, TextView icSave2, TextView icShare, TextView icYl,

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/activity_image_show.xml (root tag "layout/activity_image_show_0").
- */
 public class ActivityImageShowBindingImpl extends ActivityImageShowBinding {
     public ActivityImageShowBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -22,11 +19,8 @@ public class ActivityImageShowBindingImpl extends ActivityImageShowBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        icYl.setOnClickListener(onClickListener);
-        icSave.setOnClickListener(onClickListener);
-        icSave2.setOnClickListener(onClickListener);
-        icShare.setOnClickListener(onClickListener);
-        ivTitleBack.setOnClickListener(onClickListener);
+        for (View view : new View[]{icYl, icSave, icSave2, icShare, ivTitleBack}) {
+            view.setOnClickListener(onClickListener);
+        }
     }
 }

@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Views of layout activity_launcher, by id.
- */
 public abstract class ActivityLauncherBinding extends ViewDataBinding {
     public final FrameLayout conBg;
     public final FrameLayout container;

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/activity_launcher.xml (root tag "layout/activity_launcher_0").
- */
 public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
     public ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,

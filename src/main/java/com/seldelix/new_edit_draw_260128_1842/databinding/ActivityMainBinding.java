@@ -6,9 +6,6 @@ import android.widget.RadioButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-/**
- * Views of layout activity_main, by id. Also made from layout-land/activity_main.
- */
 public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ViewPager2 mainPage;
     public final RadioButton rbFour;

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/activity_main.xml (root tag "layout/activity_main_0").
- */
 public class ActivityMainBindingImpl extends ActivityMainBinding {
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,

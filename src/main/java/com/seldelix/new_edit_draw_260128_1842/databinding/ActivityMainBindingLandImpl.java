@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout-land/activity_main.xml (root tag "layout-land/activity_main_0").
- */
 public class ActivityMainBindingLandImpl extends ActivityMainBinding {
     public ActivityMainBindingLandImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,

@@ -6,10 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/activity_mode_list.xml (root tag "layout/activity_mode_list_0").
- * The include keeps the tag of layout_title, so it gets its own binding.
- */
 public class ActivityModeListBindingImpl extends ActivityModeListBinding {
     public ActivityModeListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -19,7 +15,6 @@ public class ActivityModeListBindingImpl extends ActivityModeListBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
         include.setOnClickListener(onClickListener);
     }
 }

@@ -6,15 +6,10 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Views of layout activity_type_list, by id.
- */
 public abstract class ActivityTypeListBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final LayoutTitleBinding include;
     public final RecyclerView rv;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected ActivityTypeListBinding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout container, LayoutTitleBinding include, RecyclerView rv) {

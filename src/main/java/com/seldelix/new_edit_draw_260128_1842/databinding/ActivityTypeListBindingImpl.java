@@ -6,10 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/activity_type_list.xml (root tag "layout/activity_type_list_0").
- * The include keeps the tag of layout_title, so it gets its own binding.
- */
 public class ActivityTypeListBindingImpl extends ActivityTypeListBinding {
     public ActivityTypeListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -20,7 +16,6 @@ public class ActivityTypeListBindingImpl extends ActivityTypeListBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
         include.setOnClickListener(onClickListener);
     }
 }

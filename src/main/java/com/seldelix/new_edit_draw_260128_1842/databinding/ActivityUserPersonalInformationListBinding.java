@@ -5,14 +5,9 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Views of layout activity_user_personal_information_list, by id.
- */
 public abstract class ActivityUserPersonalInformationListBinding extends ViewDataBinding {
     public final LayoutTitleBinding include;
     public final RecyclerView rv;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected ActivityUserPersonalInformationListBinding(Object bindingComponent, View root, int localFieldCount,
             LayoutTitleBinding include, RecyclerView rv) {

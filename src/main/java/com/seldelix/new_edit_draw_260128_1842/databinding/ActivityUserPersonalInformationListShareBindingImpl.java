@@ -6,10 +6,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/activity_user_personal_information_list_share.xml (root tag "layout/activity_user_personal_information_list_share_0").
- * The include keeps the tag of layout_title, so it gets its own binding.
- */
 public class ActivityUserPersonalInformationListShareBindingImpl extends ActivityUserPersonalInformationListShareBinding {
     public ActivityUserPersonalInformationListShareBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -19,7 +15,6 @@ public class ActivityUserPersonalInformationListShareBindingImpl extends Activit
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
         include.setOnClickListener(onClickListener);
     }
 }

@@ -6,15 +6,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import xyz.doikki.videoplayer.player.VideoView;
 
-/**
- * Views of layout activity_video_play, by id.
- */
 public abstract class ActivityVideoPlayBinding extends ViewDataBinding {
     public final TextView ivBack;
     public final VideoView player;
     public final TextView tvTitle;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected ActivityVideoPlayBinding(Object bindingComponent, View root, int localFieldCount,
             TextView ivBack, VideoView player, TextView tvTitle) {

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/activity_video_play.xml (root tag "layout/activity_video_play_0").
- */
 public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
     public ActivityVideoPlayBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -18,7 +15,6 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
         ivBack.setOnClickListener(onClickListener);
     }
 }

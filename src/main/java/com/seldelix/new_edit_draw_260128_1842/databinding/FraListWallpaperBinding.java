@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Views of layout fra_list_wallpaper, by id.
- */
 public abstract class FraListWallpaperBinding extends ViewDataBinding {
     public final RecyclerView rv;
 

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/fra_list_wallpaper.xml (root tag "layout/fra_list_wallpaper_0").
- */
 public class FraListWallpaperBindingImpl extends FraListWallpaperBinding {
     public FraListWallpaperBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Views of layout fra_main_01, by id.
- */
 public abstract class FraMain01Binding extends ViewDataBinding {
     public final FrameLayout container5;
     public final TextView icTeach1;
@@ -22,8 +19,6 @@ public abstract class FraMain01Binding extends ViewDataBinding {
     public final TextView icType6;
     public final RecyclerView rv;
     public final TextView seeMore;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected FraMain01Binding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout container5, TextView icTeach1, TextView icTeach2, TextView icType1,

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/fra_main_01.xml (root tag "layout/fra_main_01_0").
- */
 public class FraMain01BindingImpl extends FraMain01Binding {
     public FraMain01BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -26,15 +23,9 @@ public class FraMain01BindingImpl extends FraMain01Binding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        seeMore.setOnClickListener(onClickListener);
-        icTeach1.setOnClickListener(onClickListener);
-        icTeach2.setOnClickListener(onClickListener);
-        icType1.setOnClickListener(onClickListener);
-        icType2.setOnClickListener(onClickListener);
-        icType3.setOnClickListener(onClickListener);
-        icType4.setOnClickListener(onClickListener);
-        icType5.setOnClickListener(onClickListener);
-        icType6.setOnClickListener(onClickListener);
+        for (View view : new View[]{seeMore, icTeach1, icTeach2, icType1, icType2, icType3, icType4, icType5,
+                icType6}) {
+            view.setOnClickListener(onClickListener);
+        }
     }
 }

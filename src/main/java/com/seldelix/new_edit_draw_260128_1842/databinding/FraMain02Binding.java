@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Views of layout fra_main_02, by id.
- */
 public abstract class FraMain02Binding extends ViewDataBinding {
     public final FrameLayout container;
     public final TextView icType1;
@@ -19,8 +16,6 @@ public abstract class FraMain02Binding extends ViewDataBinding {
     public final RecyclerView rv2;
     public final TextView seeMore;
     public final TextView seeMore2;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected FraMain02Binding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout container, TextView icType1, TextView icType2, TextView icType3,

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/fra_main_02.xml (root tag "layout/fra_main_02_0").
- */
 public class FraMain02BindingImpl extends FraMain02Binding {
     public FraMain02BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -23,11 +20,8 @@ public class FraMain02BindingImpl extends FraMain02Binding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        seeMore.setOnClickListener(onClickListener);
-        seeMore2.setOnClickListener(onClickListener);
-        icType1.setOnClickListener(onClickListener);
-        icType2.setOnClickListener(onClickListener);
-        icType3.setOnClickListener(onClickListener);
+        for (View view : new View[]{seeMore, seeMore2, icType1, icType2, icType3}) {
+            view.setOnClickListener(onClickListener);
+        }
     }
 }

@@ -7,17 +7,12 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * Views of layout fra_main_03, by id.
- */
 public abstract class FraMain03Binding extends ViewDataBinding {
     public final FrameLayout container;
     public final TextView icMb;
     public final TextView icTp;
     public final TextView icZdy;
     public final RecyclerView rv;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected FraMain03Binding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout container, TextView icMb, TextView icTp, TextView icZdy, RecyclerView rv) {

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/fra_main_03.xml (root tag "layout/fra_main_03_0").
- */
 public class FraMain03BindingImpl extends FraMain03Binding {
     public FraMain03BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -20,9 +17,8 @@ public class FraMain03BindingImpl extends FraMain03Binding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        icZdy.setOnClickListener(onClickListener);
-        icTp.setOnClickListener(onClickListener);
-        icMb.setOnClickListener(onClickListener);
+        for (View view : new View[]{icZdy, icTp, icMb}) {
+            view.setOnClickListener(onClickListener);
+        }
     }
 }

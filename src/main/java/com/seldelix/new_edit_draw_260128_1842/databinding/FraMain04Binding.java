@@ -7,15 +7,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
-/**
- * Views of layout fra_main_04, by id.
- */
 public abstract class FraMain04Binding extends ViewDataBinding {
     public final FrameLayout container;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected FraMain04Binding(Object bindingComponent, View root, int localFieldCount,
             FrameLayout container, TabLayout tabLayout, ViewPager2 viewPager) {

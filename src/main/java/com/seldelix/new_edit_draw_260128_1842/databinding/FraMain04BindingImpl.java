@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/fra_main_04.xml (root tag "layout/fra_main_04_0").
- */
 public class FraMain04BindingImpl extends FraMain04Binding {
     public FraMain04BindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -18,6 +15,5 @@ public class FraMain04BindingImpl extends FraMain04Binding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
     }
 }

@@ -7,9 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Views of layout fra_main_my, by id.
- */
 public abstract class FraMainMyBinding extends ViewDataBinding {
     public final LinearLayout llMineAboutUs;
     public final LinearLayout llMineMessage;
@@ -20,8 +17,6 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
     public final LinearLayout llYinsiSetting;
     public final SwitchCompat stGxh;
     public final TextView txIcp;
-
-    protected View.OnClickListener mOnClickListener;
 
     protected FraMainMyBinding(Object bindingComponent, View root, int localFieldCount,
             LinearLayout llMineAboutUs, LinearLayout llMineMessage, LinearLayout llMineTiaokuan,

@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/fra_main_my.xml (root tag "layout/fra_main_my_0").
- */
 public class FraMainMyBindingImpl extends FraMainMyBinding {
     public FraMainMyBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
@@ -24,13 +21,9 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
 
     @Override
     public void setOnClickListener(View.OnClickListener onClickListener) {
-        mOnClickListener = onClickListener;
-        llMineMessage.setOnClickListener(onClickListener);
-        llMineAboutUs.setOnClickListener(onClickListener);
-        llMineTiaokuan.setOnClickListener(onClickListener);
-        llYinsiSetting.setOnClickListener(onClickListener);
-        llMineYinsi.setOnClickListener(onClickListener);
-        llPersonalInformationList.setOnClickListener(onClickListener);
-        llPersonalInformationListShare.setOnClickListener(onClickListener);
+        for (View view : new View[]{llMineMessage, llMineAboutUs, llMineTiaokuan, llYinsiSetting,
+                llMineYinsi, llPersonalInformationList, llPersonalInformationListShare}) {
+            view.setOnClickListener(onClickListener);
+        }
     }
 }

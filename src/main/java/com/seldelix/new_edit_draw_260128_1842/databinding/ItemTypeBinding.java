@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Views of layout item_type, by id.
- */
 public abstract class ItemTypeBinding extends ViewDataBinding {
     public final ImageView iv;
     public final TextView tvTitle;

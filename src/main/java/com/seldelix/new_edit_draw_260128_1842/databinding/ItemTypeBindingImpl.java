@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/item_type.xml (root tag "layout/item_type_0").
- */
 public class ItemTypeBindingImpl extends ItemTypeBinding {
     public ItemTypeBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,

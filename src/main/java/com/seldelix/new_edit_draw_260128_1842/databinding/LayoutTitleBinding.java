@@ -5,15 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Views of layout layout_title, by id.
- */
 public abstract class LayoutTitleBinding extends ViewDataBinding {
     public final TextView ivTitleBack;
     public final TextView tvTitle;
-
-    protected String mTitleStr;
-    protected View.OnClickListener mOnClickListener;
 
     protected LayoutTitleBinding(Object bindingComponent, View root, int localFieldCount,
             TextView ivTitleBack, TextView tvTitle) {

@@ -6,9 +6,6 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Views of layout rec_item_wallpaper, by id.
- */
 public abstract class RecItemWallpaperBinding extends ViewDataBinding {
     public final TextView type;
     public final ImageView wallImg;

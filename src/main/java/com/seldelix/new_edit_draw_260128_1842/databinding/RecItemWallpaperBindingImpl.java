@@ -5,9 +5,6 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import com.nber.flztx.R;
 
-/**
- * Binds layout/rec_item_wallpaper.xml (root tag "layout/rec_item_wallpaper_0").
- */
 public class RecItemWallpaperBindingImpl extends RecItemWallpaperBinding {
     public RecItemWallpaperBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
