@@ -8,7 +8,6 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-/** Maps a module's layout ids and root tags to its binding classes. */
 public abstract class DataBinderMapper {
 
     public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId);
@@ -19,7 +18,6 @@ public abstract class DataBinderMapper {
 
     public abstract String convertBrIdToString(int id);
 
-    /** Mappers of the modules this one builds on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
     }

@@ -4,6 +4,5 @@
  */
 package androidx.databinding;
 
-/** Hands binding adapters to generated bindings; this app's layouts use none. */
 public interface DataBindingComponent {
 }

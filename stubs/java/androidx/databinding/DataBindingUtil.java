@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Inflates or sets a layout and returns its binding, found through the app's mappers. */
 public class DataBindingUtil {
     private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
 
@@ -26,7 +25,6 @@ public class DataBindingUtil {
         return bind(view, layoutId);
     }
 
-    /** Binds a view by its root tag, as an included layout is bound. */
     public static <T extends ViewDataBinding> T bind(View root) {
         Object tag = root.getTag();
         if (!(tag instanceof String)) {

@@ -5,7 +5,6 @@ package androidx.databinding;
 
 import android.view.View;
 
-/** Base of the bindings: holds the root view of the bound layout. */
 public abstract class ViewDataBinding {
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;

@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
-/**
- * Ad placements (none shown) and the personalised-recommendation switch, kept in preferences.
- */
 public class AdManager {
     private static final String PREFS = "basecore_ad";
     private static final String KEY_PERSONALIZED = "personalized_recommend";
@@ -27,7 +24,6 @@ public class AdManager {
     public void onPageResume(Activity activity, AdPage page) {
     }
 
-    /** On unless the user has switched it off. */
     public boolean isPersonalizedRecommend(Context context) {
         return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean(KEY_PERSONALIZED, true);
     }

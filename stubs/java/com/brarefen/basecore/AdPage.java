@@ -2,7 +2,6 @@
 // available here, so this plain stand-in shows no ads and lets every gated action go straight on.
 package com.brarefen.basecore;
 
-/** The pages that report their resume to the ad SDK. */
 public enum AdPage {
     MAIN_ONE, MAIN_THREE, MAIN_FOUR, MAIN_MY
 }

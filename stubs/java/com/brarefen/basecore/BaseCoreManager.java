@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * SDK entry point: init and splash report completion at once; the ad placements show nothing.
- */
 public class BaseCoreManager {
     private static final BaseCoreManager INSTANCE = new BaseCoreManager();
 
@@ -30,14 +27,12 @@ public class BaseCoreManager {
         }
     }
 
-    /** No splash ad: finishes straight away. */
     public void showSplash(Activity activity, ViewGroup container, View skipBtn, SplashCallback callback) {
         if (callback != null) {
             callback.onFinish();
         }
     }
 
-    /** Whether a splash ad is on screen; never. */
     public boolean isShowing() {
         return false;
     }

@@ -5,15 +5,10 @@ package com.brarefen.basecore;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/**
- * The SDK's placement helper, under the names the app calls it by: I丨L() the instance,
- * ILL(activity) a page ad, Ll丨1(activity, container) an ad in a container (all nothing here), and
- * lIi丨I(activity, callback) an action gated by an ad, which here goes straight on.
- */
+/** The SDK's placement helper under the names the app calls; ads show nothing, gated actions run at once. */
 public class I1I {
     private static final I1I INSTANCE = new I1I();
 
-    /** The gated action to run. */
     public interface Lu4e281u4e281u4e28I {
         void IL1Iii();
     }

@@ -2,7 +2,6 @@
 // available here, so this plain stand-in shows no ads and lets every gated action go straight on.
 package com.brarefen.basecore;
 
-/** Placement kinds for BaseCoreManager.showByType. */
 public enum ShowType {
     MAIN_TAB
 }

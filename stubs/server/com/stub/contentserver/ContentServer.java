@@ -46,7 +46,6 @@ public class ContentServer {
         this.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
     }
 
-    /** Starts a server on 127.0.0.1 at this port (0: any free port) serving the files of dataDir. */
     public static ContentServer start(int port, Path dataDir) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         ExecutorService executor = Executors.newCachedThreadPool(r -> {
@@ -69,7 +68,6 @@ public class ContentServer {
         return cs;
     }
 
-    /** The address to reach this server at, e.g. http://127.0.0.1:8123 (no trailing slash). */
     public String baseUrl() {
         return baseUrl;
     }
@@ -79,7 +77,6 @@ public class ContentServer {
         executor.shutdownNow();
     }
 
-    /** The feedback texts received so far, oldest first. */
     public List<String> feedback() {
         synchronized (feedback) {
             return new ArrayList<>(feedback);
@@ -144,7 +141,6 @@ public class ContentServer {
         return dataDir.resolve("sets").resolve(id + ".json");
     }
 
-    /** A 64x64 PNG of one colour, derived from the name's hash. */
     private static byte[] png(String name) throws IOException {
         float hue = (name.hashCode() & 0xffff) / 65536f;
         int rgb = Color.HSBtoRGB(hue, 0.45f, 0.9f);
@@ -159,7 +155,6 @@ public class ContentServer {
         return out.toByteArray();
     }
 
-    /** The URL-decoded value of a field in an application/x-www-form-urlencoded string, or null. */
     private static String formField(String form, String field) {
         for (String pair : form.split("&")) {
             int eq = pair.indexOf('=');
@@ -193,7 +188,6 @@ public class ContentServer {
         }
     }
 
-    /** Args: [port (default 8123)] [data dir (default stubs/server/data)]. Runs until killed. */
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8123;
         Path dataDir = Paths.get(args.length > 1 ? args[1] : "stubs/server/data");

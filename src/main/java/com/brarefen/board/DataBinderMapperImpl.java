@@ -6,9 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * The board library has no data-bound layouts, so this mapper knows none.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override

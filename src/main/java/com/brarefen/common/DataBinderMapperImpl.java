@@ -6,10 +6,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/**
- * Data-binding mapper of the common library. None of its layouts is data-bound, so it knows no
- * layout and answers "not mine" (null / 0) to every lookup.
- */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override

@@ -9,9 +9,6 @@ import com.brarefen.common.base.MyRecylerViewHolder;
 
 import java.util.List;
 
-/**
- * Rows of canvas sizes: the label and "width × height".
- */
 public class CanvasSizeAdapter extends BaseRecylerAdapter<CanvasSizeModel> {
 
     public CanvasSizeAdapter(Context context, List<CanvasSizeModel> datas, int layoutId) {

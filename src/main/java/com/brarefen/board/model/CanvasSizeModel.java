@@ -3,9 +3,6 @@ package com.brarefen.board.model;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A canvas size in pixels with a label, for the preset and template lists.
- */
 public class CanvasSizeModel {
 
     private final int width;
@@ -30,9 +27,6 @@ public class CanvasSizeModel {
         return name;
     }
 
-    /**
-     * Common aspect-ratio presets of the drawing tab.
-     */
     public static List<CanvasSizeModel> getSizeList() {
         List<CanvasSizeModel> list = new ArrayList<>();
         list.add(new CanvasSizeModel("1:1", 1080, 1080));
@@ -42,9 +36,6 @@ public class CanvasSizeModel {
         return list;
     }
 
-    /**
-     * Templates of the template list (常用模板).
-     */
     public static List<CanvasSizeModel> getSizeList2() {
         List<CanvasSizeModel> list = new ArrayList<>();
         list.add(new CanvasSizeModel("头像", 800, 800));

@@ -7,9 +7,6 @@ import com.bumptech.glide.Glide;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-/**
- * PictureSelector's image engine, loading through Glide.
- */
 public class GlideEngine2 implements ImageEngine {
 
     private static GlideEngine2 instance;

@@ -8,22 +8,13 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 
-/**
- * Texts and paths for the board's picture picking.
- */
 public class VTBDblStringUtils {
 
-    /**
-     * Why the storage permission is asked for.
-     */
     public static String getPersmissionsPrompt(Context context) {
         return context.getString(R.string.dbl_01_permission_prompt);
     }
 
-    /**
-     * The usable path of a picked item. The available path is a content uri on newer systems; the
-     * real file path is preferred then, when it exists.
-     */
+    /** Prefers the real file path to a content uri when the file exists. */
     public static String getPictureSelectorPath(Context context, LocalMedia media) {
         String path = media.getAvailablePath();
         String realPath = media.getRealPath();

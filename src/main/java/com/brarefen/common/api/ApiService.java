@@ -10,9 +10,6 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Url;
 
-/**
- * The requests of the API layer, each to a full url.
- */
 public interface ApiService {
 
     @GET

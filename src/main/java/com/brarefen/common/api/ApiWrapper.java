@@ -8,10 +8,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/**
- * The API layer. Urls on the content server's host go to the address in the system property
- * {@value #SERVER_PROPERTY} when it is set, so that runs and tests reach a server on this machine.
- */
+/** Urls on SERVER_HOST go to the address in the system property content.server when it is set. */
 public class ApiWrapper {
     public static final String SERVER_HOST = "https://resource.example";
     public static final String SERVER_PROPERTY = "content.server";
@@ -42,17 +39,14 @@ public class ApiWrapper {
         return url;
     }
 
-    /** GET whose JSON body comes back as an Object (maps and lists). */
     public Observable<Object> commonRequest_get_object(String url) {
         return mService.getObject(resolveUrl(url));
     }
 
-    /** GET whose body comes back as text. */
     public Observable<String> commonRequest_get_text(String url) {
         return mService.getBody(resolveUrl(url)).map(ResponseBody::string);
     }
 
-    /** POST of a form whose JSON answer comes back as an Object. */
     public Observable<Object> commonRequest_post_form(String url, Map<String, String> fields) {
         return mService.postForm(resolveUrl(url), fields);
     }

@@ -3,9 +3,6 @@ package com.brarefen.common.api;
 import com.brarefen.common.entitys.APIException;
 import com.brarefen.common.utils.VtbLogUtil;
 
-/**
- * Result of a request: onNext with the parsed body, or onError.
- */
 public abstract class SimpleMyCallBack {
 
     public abstract void onNext(Object o);

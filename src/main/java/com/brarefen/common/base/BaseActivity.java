@@ -11,10 +11,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.kongzue.dialogx.dialogs.WaitDialog;
 
-/**
- * Base screen: binds its layout, then runs initView and bindEvent, and hands every bound click to
- * onClickCallback.
- */
 public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePresenter> extends AppCompatActivity implements View.OnClickListener {
     protected Activity mContext = this;
     protected B binding;

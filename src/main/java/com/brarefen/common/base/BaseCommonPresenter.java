@@ -9,9 +9,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/**
- * Presenter with the API layer: requests run off the main thread and answer on it.
- */
 public class BaseCommonPresenter<V extends BaseView> implements BasePresenter {
     protected V view;
     protected Gson mGson = new Gson();

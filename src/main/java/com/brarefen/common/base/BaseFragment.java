@@ -13,9 +13,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-/**
- * Base page: binds onSetLayoutId(), then runs initView and bindEvent once the view exists.
- */
 public abstract class BaseFragment<B extends ViewDataBinding, P extends BasePresenter> extends Fragment implements View.OnClickListener {
     protected Context mContext;
     protected B binding;

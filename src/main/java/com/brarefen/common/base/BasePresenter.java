@@ -1,7 +1,4 @@
 package com.brarefen.common.base;
 
-/**
- * Marker for a screen's presenter.
- */
 public interface BasePresenter {
 }

@@ -11,9 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * List adapter over one row layout; subclasses fill a row in convert.
- */
 public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecylerViewHolder> {
     protected Context mContext;
     protected List<T> mDatas;
@@ -50,7 +47,6 @@ public abstract class BaseRecylerAdapter<T> extends RecyclerView.Adapter<MyRecyl
         return mDatas.size();
     }
 
-    /** Replaces the items; a null list clears them. */
     public void addAllAndClear(List<T> datas) {
         mDatas = new ArrayList<>();
         if (datas != null) {

@@ -10,9 +10,6 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Base application: keeps the open activities so that exit can finish them all.
- */
 public class VTBApplication extends Application {
     private static VTBApplication sInstance;
     private final List<Activity> mActivities = new ArrayList<>();
@@ -62,7 +59,6 @@ public class VTBApplication extends Application {
     public void initThirdSdk() {
     }
 
-    /** Finishes every open activity. */
     public void exit() {
         for (Activity activity : new ArrayList<>(mActivities)) {
             activity.finish();

@@ -11,9 +11,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.nber.flztx.R;
 
-/**
- * "About us": the app icon, name and version, as the package manager reports them.
- */
 public class AboutActivity extends AppCompatActivity {
 
     @Override

@@ -17,10 +17,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/**
- * Feedback form: a blank text is refused; a filled one is posted to the server, confirmed with a
- * toast, and the screen closes.
- */
 public class FeedbackActivity extends AppCompatActivity {
     private static final String FEEDBACK_URL = "https://resource.example/feedback";
 
@@ -66,7 +62,6 @@ public class FeedbackActivity extends AppCompatActivity {
         ToastUtils.showShort("提交失败");
     }
 
-    /** A JSON answer with a "code" other than 10000 is a refusal; any other answer is success. */
     private static boolean isSuccess(Object result) {
         if (result instanceof Map) {
             Object code = ((Map<?, ?>) result).get("code");

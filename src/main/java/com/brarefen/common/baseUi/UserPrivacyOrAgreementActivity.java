@@ -16,11 +16,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-/**
- * Shows the user agreement or the privacy policy. Extras: "type" (a {@link PRIVACY} name), the
- * document address "app_terms" (agreement) or "app_privacy" (privacy), and "replayCompanyName" /
- * "replayAppName" filled in for the {company} and {app} placeholders.
- */
+/** Agreement or privacy policy. Extras: "type", "app_terms" / "app_privacy", "replayCompanyName" / "replayAppName". */
 public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
     private static final Pattern HTML_TAG = Pattern.compile("<(/?[a-zA-Z][a-zA-Z0-9]*)[^>]*>");
 

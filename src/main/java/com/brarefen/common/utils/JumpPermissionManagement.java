@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-/**
- * Opens the system settings page of this app, where the user can change its permissions.
- */
 public class JumpPermissionManagement {
     private final Activity activity;
 

@@ -3,9 +3,6 @@ package com.brarefen.common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * Flags of the common library kept in SharedPreferences, so they survive app restarts.
- */
 public class SharedPreferencesUtil {
     private static final String PREFS_NAME = "common_settings";
     private static final String KEY_AGREE_PRIVACY = "agree_privacy";
@@ -14,7 +11,6 @@ public class SharedPreferencesUtil {
         return context.getApplicationContext().getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    /** Whether the user has agreed to the agreement and privacy policy. */
     public static boolean getArgeePrivacy(Context context) {
         return prefs(context).getBoolean(KEY_AGREE_PRIVACY, false);
     }

@@ -7,9 +7,6 @@ import android.widget.Toast;
 
 import com.brarefen.common.base.VTBApplication;
 
-/**
- * Short toasts through the application context; callable from any thread.
- */
 public class ToastUtils {
 
     public static void showShort(final String msg) {

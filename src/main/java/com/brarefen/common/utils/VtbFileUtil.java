@@ -9,17 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/**
- * File helpers.
- */
 public class VtbFileUtil {
 
-    /**
-     * Writes bitmap as a JPEG to Pictures/folder/fileName. When notifyGallery is true the file is
-     * also handed to the media scanner, so it shows up in the gallery.
-     *
-     * @return true when the file was written
-     */
     public static boolean saveImageToGalleryJPG(Context context, Bitmap bitmap, String folder, String fileName,
                                                 boolean notifyGallery) {
         if (bitmap == null || fileName == null) {

@@ -2,9 +2,6 @@ package com.brarefen.common.utils;
 
 import android.util.Log;
 
-/**
- * Logging helper.
- */
 public class VtbLogUtil {
 
     public static void e(String tag, String msg) {

@@ -15,11 +15,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-/**
- * Runtime permissions behind a confirm popup: granted already -> the listener hears true at once;
- * otherwise the popup explains why, confirm asks the system, and the listener hears whether all
- * permissions were granted (cancel -> false).
- */
+/** Runtime permissions behind a confirm popup; the listener hears whether all were granted. */
 public class XXPermissionManager {
     private static final AtomicInteger NEXT_KEY = new AtomicInteger();
 
@@ -27,9 +23,6 @@ public class XXPermissionManager {
         void requestResult(boolean allGranted);
     }
 
-    /**
-     * Fragment form; the request runs through the fragment's activity.
-     */
     public static void requestPersmissionsOnConfirmPopupPrompt(Fragment fragment, boolean showPopup, boolean cancelable,
                                                                String title, String message, boolean showPrompt,
                                                                String prompt, PermissionListener listener,
@@ -43,11 +36,6 @@ public class XXPermissionManager {
                 listener, permissions);
     }
 
-    /**
-     * @param showPopup  show the confirm popup with title and message before the system request
-     * @param cancelable whether the popup may be dismissed with back / outside touch (counts as cancel)
-     * @param showPrompt toast prompt when the permissions end up refused
-     */
     public static void requestPersmissionsOnConfirmPopupPrompt(FragmentActivity activity, boolean showPopup, boolean cancelable,
                                                                String title, String message, boolean showPrompt,
                                                                String prompt, PermissionListener listener,
@@ -94,10 +82,6 @@ public class XXPermissionManager {
         return true;
     }
 
-    /**
-     * Asks the system through the activity's result registry under a one-off key, unregistered
-     * once the answer arrives.
-     */
     private static void request(FragmentActivity activity, boolean showPrompt, String prompt,
                                 PermissionListener listener, String[] permissions) {
         final AtomicReference<ActivityResultLauncher<String[]>> holder = new AtomicReference<>();

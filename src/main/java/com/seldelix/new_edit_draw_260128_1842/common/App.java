@@ -4,15 +4,9 @@ import com.blankj.utilcode.util.Utils;
 import com.brarefen.common.base.VTBApplication;
 import com.kongzue.dialogx.DialogX;
 
-/**
- * The application: starts the libraries every screen needs. The third-party SDKs wait for the
- * user's consent (VTBApplication.initThirdSdk, called from the launch screen).
- */
 public class App extends VTBApplication {
-    /** User agreement and privacy policy documents on the content server. */
     public static final String TERMS_URL = "https://resource.example/doc/terms.html";
     public static final String PRIVACY_URL = "https://resource.example/doc/privacy.html";
-    /** Distribution channel, passed to the ad SDK and the privacy page. */
     public static final String CHANNEL = "official";
     /** The ICP filing line shown on the Mine tab. */
     public static final String UNDEFINED_VALUE = "ICP备案号：未备案";

@@ -9,9 +9,6 @@ import com.seldelix.new_edit_draw_260128_1842.entitys.ArticleEntity;
 import java.lang.reflect.Type;
 import java.util.List;
 
-/**
- * Stores an article's content blocks as one JSON column.
- */
 public class Converters {
     private static final Gson GSON = new Gson();
     private static final Type CONTENT_TYPE = new TypeToken<List<ArticleEntity.ContentBean>>() {}.getType();

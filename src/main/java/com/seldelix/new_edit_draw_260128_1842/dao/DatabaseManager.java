@@ -4,10 +4,7 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-/**
- * Holds the app's one Room database. Queries are allowed on the calling thread, as the screens
- * read their lists directly while building their views.
- */
+/** Main-thread queries are allowed: the screens read their lists while building their views. */
 public class DatabaseManager {
     private static final String DB_NAME = "app_data.db";
     private static DatabaseManager sInstance;

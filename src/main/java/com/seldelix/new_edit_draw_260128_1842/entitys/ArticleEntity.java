@@ -6,10 +6,6 @@ import androidx.room.PrimaryKey;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * A tutorial article: title, cover image and content blocks (type "0" text, type "1" image url).
- * The content list is stored as JSON through the database's type converter.
- */
 @Entity
 public class ArticleEntity implements Serializable {
     @PrimaryKey(autoGenerate = true)
@@ -59,7 +55,6 @@ public class ArticleEntity implements Serializable {
         this.content = content;
     }
 
-    /** One content block: type "0" is text in ct, any other type an image url in ct. */
     public static class ContentBean implements Serializable {
         private String type;
         private String ct;

@@ -1,8 +1,5 @@
 package com.seldelix.new_edit_draw_260128_1842.entitys;
 
-/**
- * One data set to load: its name (stored as the kind of its rows) and its id on the content server.
- */
 public class DataBean {
     private final String name;
     private final String dataId;

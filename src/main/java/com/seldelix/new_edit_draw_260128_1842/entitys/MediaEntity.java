@@ -5,10 +5,6 @@ import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
-/**
- * A media item (line art, template or drawing video). kind is the name of the data set it came
- * from; type is the item's own category.
- */
 @Entity
 public class MediaEntity implements Serializable {
     @PrimaryKey(autoGenerate = true)

@@ -1,8 +1,5 @@
 package com.seldelix.new_edit_draw_260128_1842.entitys;
 
-/**
- * One row of the personal-information lists: up to six texts, shown in column order.
- */
 public class PersonalInformationEntity {
     private final String text1;
     private final String text2;

@@ -1,8 +1,5 @@
 package com.seldelix.new_edit_draw_260128_1842.entitys;
 
-/**
- * The content server's answer envelope: code 10000 means success, data then holds the payload.
- */
 public class VtbBaseResult {
     private int code;
     private String msg;

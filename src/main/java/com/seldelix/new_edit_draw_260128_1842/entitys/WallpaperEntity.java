@@ -5,9 +5,6 @@ import androidx.room.PrimaryKey;
 
 import java.io.Serializable;
 
-/**
- * A wallpaper: its image url and its type (the tab it shows under).
- */
 @Entity
 public class WallpaperEntity implements Serializable {
     @PrimaryKey(autoGenerate = true)

@@ -14,10 +14,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-/**
- * Downloads an image into the cache directory (cache/share/) on a background thread and reports
- * the file, or the failure, on the main thread.
- */
 public class DownloadImageTask {
     private final Callback callback;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

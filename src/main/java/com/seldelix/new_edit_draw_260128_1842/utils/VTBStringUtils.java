@@ -5,12 +5,8 @@ import android.graphics.drawable.Drawable;
 
 import androidx.core.content.ContextCompat;
 
-/**
- * String and resource helpers.
- */
 public class VTBStringUtils {
 
-    /** The drawable (or else mipmap) resource of this name, or null when there is none. */
     public static Drawable getImageByName(Context context, String name) {
         int id = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
         if (id == 0) {
@@ -22,7 +18,6 @@ public class VTBStringUtils {
         return ContextCompat.getDrawable(context, id);
     }
 
-    /** Explains why the storage permission is asked for. */
     public static String getPersmissionsPrompt(Context context) {
         return "存储权限说明：用于将壁纸保存到相册以及分享壁纸图片。拒绝后将无法使用保存和分享功能，不影响其他功能的使用。";
     }

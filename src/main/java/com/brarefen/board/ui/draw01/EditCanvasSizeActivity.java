@@ -9,9 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.brarefen.board.R;
 import com.brarefen.common.utils.ToastUtils;
 
-/**
- * 自定义画布尺寸: returns RESULT_OK with "extra_width" and "extra_height" when both are positive.
- */
+/** 自定义画布尺寸: returns "extra_width" and "extra_height" when both are positive. */
 public class EditCanvasSizeActivity extends AppCompatActivity {
 
     private EditText etWidth;
@@ -30,7 +28,6 @@ public class EditCanvasSizeActivity extends AppCompatActivity {
     private void confirm() {
         int width = parse(etWidth.getText().toString());
         int height = parse(etHeight.getText().toString());
-        // An empty, zero or unreadable field is refused and nothing is returned.
         if (width <= 0 || height <= 0) {
             ToastUtils.showShort("请输入正确的宽高");
             return;
@@ -42,9 +39,6 @@ public class EditCanvasSizeActivity extends AppCompatActivity {
         finish();
     }
 
-    /**
-     * The number in the text, or 0 when there is none (empty or too large).
-     */
     private static int parse(String text) {
         try {
             return Integer.parseInt(text.trim());

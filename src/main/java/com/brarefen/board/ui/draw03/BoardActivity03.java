@@ -37,18 +37,13 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * 画板: a blank canvas of "extra_width" x "extra_height", or the picture at "extra_image_path"
- * (a file path, or an http(s)/content url). A finger draws in the palette colour; move mode
- * zooms and pans instead. Save writes a PNG and returns its path as "savePath".
- */
+/** 画板: a blank "extra_width" x "extra_height" canvas or the picture at "extra_image_path"; save returns "savePath". */
 public class BoardActivity03 extends AppCompatActivity {
 
     private static final int[] PALETTE = {
             0xFF000000, 0xFFFFFFFF, 0xFFF44336, 0xFFFF9800, 0xFFFFEB3B, 0xFF4CAF50,
             0xFF00BCD4, 0xFF2196F3, 0xFF9C27B0, 0xFFE91E63, 0xFF795548, 0xFF9E9E9E
     };
-    /** Local pictures are decoded at most this many pixels on their longer side. */
     private static final int MAX_SIDE = 4096;
 
     private ZoomImageView zoomView;
@@ -95,15 +90,10 @@ public class BoardActivity03 extends AppCompatActivity {
         RecyclerView rvColors = findViewById(R.id.rv_colors);
         rvColors.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         ColorPaletteAdapter adapter = new ColorPaletteAdapter(this, colors, PALETTE[0]);
-        // The chosen colour reaches the paint through the model's listeners.
         adapter.setOnColorClickListener(color -> colorPickerModel.dispatchColor(color, true, true));
         rvColors.setAdapter(adapter);
     }
 
-    /**
-     * In draw mode every touch on the view draws; screen points are mapped into bitmap
-     * coordinates through the inverse of the view's matrix.
-     */
     @SuppressLint("ClickableViewAccessibility")
     private void initTouch() {
         zoomView.setOnTouchListener((v, event) -> {
@@ -131,7 +121,6 @@ public class BoardActivity03 extends AppCompatActivity {
                     zoomView.invalidate();
                     break;
                 case MotionEvent.ACTION_UP:
-                    // A tap without movement leaves a dot.
                     if (!moved) {
                         canvas.drawPoint(pt[0], pt[1], paint);
                         zoomView.invalidate();
@@ -201,18 +190,12 @@ public class BoardActivity03 extends AppCompatActivity {
         return BitmapFactory.decodeFile(path, options);
     }
 
-    /**
-     * The mutable bitmap becomes the canvas and is shown.
-     */
     private void setCanvas(Bitmap mutable) {
         canvasBitmap = mutable;
         canvas = new Canvas(canvasBitmap);
         zoomView.setImageBitmap(canvasBitmap);
     }
 
-    /**
-     * Writes the canvas as a PNG on a background thread, then returns its path.
-     */
     private void save() {
         if (canvasBitmap == null) {
             ToastUtils.showShort("保存失败");

@@ -8,9 +8,6 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * ViewPager2 adapter over a fixed list of an activity's page fragments.
- */
 public class MainPager2Adapter extends FragmentStateAdapter {
     private final List<Fragment> fragments;
 

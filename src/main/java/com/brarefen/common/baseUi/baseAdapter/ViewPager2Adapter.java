@@ -7,11 +7,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * ViewPager2 adapter over a fragment's child pages that can be replaced. Item ids identify the
- * fragment objects themselves, so after clearAllFragment + addFragment + notifyDataSetChanged
- * the old pages are removed and the new ones created.
- */
+/** Item ids are the fragments' identities, so replaced pages are created anew after notifyDataSetChanged. */
 public class ViewPager2Adapter extends FragmentStateAdapter {
     private final List<Fragment> fragments = new ArrayList<>();
 

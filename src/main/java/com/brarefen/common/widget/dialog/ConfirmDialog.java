@@ -13,10 +13,6 @@ import android.widget.TextView;
 
 import com.nber.flztx.R;
 
-/**
- * A confirm popup: optional title, a message, confirm and cancel. Each choice dismisses the
- * dialog and then tells the listener; dismissing it with back counts as cancel.
- */
 public class ConfirmDialog extends Dialog {
     private final String title;
     private final String message;

@@ -3,14 +3,8 @@ package com.brarefen.common.widget.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-/**
- * Shortcuts for the common dialogs.
- */
 public class DialogUtil {
 
-    /**
-     * Shows a {@link ConfirmDialog} with title (hidden when empty) and message.
-     */
     public static ConfirmDialog showConfirmRreceiptDialog(Context context, String title, String message,
                                                           ConfirmDialog.OnDialogClickListener listener) {
         ConfirmDialog dialog = new ConfirmDialog(context, title, message, listener);

@@ -10,18 +10,12 @@ import android.view.WindowManager;
 
 import com.nber.flztx.R;
 
-/**
- * First-run consent popup: the agreement and privacy links, agree and decline. It can not be
- * dismissed except by one of the two buttons.
- */
 public class PermissionsDialog extends Dialog {
     private final Callback callback;
 
     public interface Callback {
-        /** The agreement link was tapped. */
         void onXieyi();
 
-        /** The privacy-policy link was tapped. */
         void onYinsi();
 
         void onYes();

@@ -6,9 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * The same padding, given in dp, on each side of every item.
- */
 public class ItemDecorationPading extends RecyclerView.ItemDecoration {
     private final int dp;
 

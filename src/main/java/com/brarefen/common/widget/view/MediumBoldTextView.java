@@ -7,9 +7,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * A text view drawn "medium bold": the glyphs are filled and stroked with a thin outline.
- */
 public class MediumBoldTextView extends AppCompatTextView {
     private static final float STROKE_WIDTH = 0.8f;
 

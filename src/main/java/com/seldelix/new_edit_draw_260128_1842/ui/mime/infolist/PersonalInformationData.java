@@ -7,10 +7,6 @@ import com.seldelix.new_edit_draw_260128_1842.entitys.PersonalInformationEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * The app's own content for the personal-information screens. Each table starts with its header
- * row; the collected list has six columns, the sharing list six, the detail records four.
- */
 public final class PersonalInformationData {
     static final String DEVICE = "设备信息";
     static final String STORAGE = "存储权限/相册图片";
@@ -30,7 +26,6 @@ public final class PersonalInformationData {
             {"PictureSelector图片选择", "相册图片", "选择图片作画", "导入图片时", "本机处理，不上传", "开源组件"},
     };
 
-    /** Collection records: name, content, when, how often. */
     private static final String[][] DETAIL = {
             {DEVICE, "设备型号、系统版本", "启动应用时", "每次启动1次"},
             {DEVICE, "网络类型", "展示广告时", "按需"},
@@ -44,7 +39,6 @@ public final class PersonalInformationData {
     private PersonalInformationData() {
     }
 
-    /** The personal information the app collects, header first. */
     public static List<PersonalInformationEntity> collectList() {
         List<PersonalInformationEntity> list = new ArrayList<>();
         for (String[] row : COLLECT) {
@@ -53,7 +47,6 @@ public final class PersonalInformationData {
         return list;
     }
 
-    /** What is shared with third parties, header first. */
     public static List<PersonalInformationEntity> shareList() {
         List<PersonalInformationEntity> list = new ArrayList<>();
         for (String[] row : SHARE) {
@@ -62,7 +55,6 @@ public final class PersonalInformationData {
         return list;
     }
 
-    /** The collection records of one item of collectList(), header first. */
     public static List<PersonalInformationEntity> detailList(String name) {
         List<PersonalInformationEntity> list = new ArrayList<>();
         list.add(entity(DETAIL_HEADER));

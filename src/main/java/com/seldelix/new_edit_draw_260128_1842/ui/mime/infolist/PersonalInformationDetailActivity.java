@@ -13,10 +13,6 @@ import com.seldelix.new_edit_draw_260128_1842.ui.adapter.PersonalInformationDeta
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 
-/**
- * The collection records of one item of the personal-information list, named by the "name"
- * extra, four columns a row.
- */
 public class PersonalInformationDetailActivity extends BaseActivity<ActivityUserPersonalInformationDetailBinding, BasePresenter> {
     public static final String EXTRA_NAME = "name";
 

@@ -13,10 +13,6 @@ import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
 
-/**
- * The personal information the app collects, six columns a row. A row (not the header) opens its
- * collection records.
- */
 public class PersonalInformationListActivity extends BaseActivity<ActivityUserPersonalInformationListBinding, BasePresenter> {
     private PersonalInformationAdapter adapter;
 

@@ -11,9 +11,6 @@ import com.seldelix.new_edit_draw_260128_1842.ui.adapter.PersonalInformationAdap
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 
-/**
- * What the app shares with third parties, six columns a row.
- */
 public class PersonalInformationListShareActivity extends BaseActivity<ActivityUserPersonalInformationListShareBinding, BasePresenter> {
 
     @Override

@@ -18,10 +18,6 @@ import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.widget.view.GridSpacesItemDecoration;
 
-/**
- * One page of the wallpaper tab: a two-column grid of the stored wallpapers of one type. A tap
- * opens the wallpaper in ImageShowActivity.
- */
 public class WallpaperListFragment extends BaseFragment<FraListWallpaperBinding, BasePresenter> {
     private WallPaperAdapter adapter;
 
