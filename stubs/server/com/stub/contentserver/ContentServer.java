@@ -12,7 +12,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -22,6 +21,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -30,8 +30,7 @@ import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 public class ContentServer {
-    private static final Pattern SET_ID = Pattern.compile("[A-Za-z0-9_-]+");
-    private static final Pattern IMG_NAME = Pattern.compile("[A-Za-z0-9_-]+");
+    private static final Pattern NAME = Pattern.compile("[A-Za-z0-9_-]+");
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -87,54 +86,44 @@ public class ContentServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getPath();
         String query = exchange.getRequestURI().getRawQuery();
+        String set = name(path, "/sets/", ".json");
+        String img = name(path, "/img/", ".png");
+        Path doc = dataDir.resolve("doc").resolve(path.equals("/doc/terms.html") ? "terms.txt" : "privacy.txt");
 
         if ("POST".equals(method) && path.equals("/feedback")) {
-            String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
-            String content = formField(body, "content");
+            String content = formField(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), "content");
             if (content != null) {
                 synchronized (feedback) {
                     feedback.add(content);
                 }
             }
             sendJson(exchange, "{\"code\":10000,\"msg\":\"提交成功\",\"data\":null}");
-            return;
-        }
-        if (!"GET".equals(method)) {
+        } else if (!"GET".equals(method)) {
             notFound(exchange);
-            return;
-        }
-        if (path.equals("/data/getOssUrlByDataId")) {
+        } else if (path.equals("/data/getOssUrlByDataId")) {
             String id = formField(query == null ? "" : query, "dataId");
-            if (id != null && SET_ID.matcher(id).matches() && Files.isRegularFile(setFile(id))) {
+            if (id != null && NAME.matcher(id).matches() && Files.isRegularFile(setFile(id))) {
                 sendJson(exchange, "{\"code\":10000,\"msg\":\"\",\"data\":\"" + baseUrl + "/sets/" + id + ".json\"}");
             } else {
                 sendJson(exchange, "{\"code\":40004,\"msg\":\"未知的数据\",\"data\":null}");
             }
-        } else if (path.startsWith("/sets/") && path.endsWith(".json")) {
-            String id = path.substring("/sets/".length(), path.length() - ".json".length());
-            if (!SET_ID.matcher(id).matches() || !Files.isRegularFile(setFile(id))) {
-                notFound(exchange);
-                return;
-            }
-            String json = Files.readString(setFile(id), StandardCharsets.UTF_8).replace("{base}", baseUrl);
-            sendJson(exchange, json);
-        } else if (path.startsWith("/img/") && path.endsWith(".png")) {
-            String name = path.substring("/img/".length(), path.length() - ".png".length());
-            if (!IMG_NAME.matcher(name).matches()) {
-                notFound(exchange);
-                return;
-            }
-            send(exchange, 200, "image/png", png(name));
-        } else if (path.equals("/doc/terms.html") || path.equals("/doc/privacy.html")) {
-            Path doc = dataDir.resolve("doc").resolve(path.equals("/doc/terms.html") ? "terms.txt" : "privacy.txt");
-            if (!Files.isRegularFile(doc)) {
-                notFound(exchange);
-                return;
-            }
+        } else if (set != null && Files.isRegularFile(setFile(set))) {
+            sendJson(exchange, Files.readString(setFile(set), StandardCharsets.UTF_8).replace("{base}", baseUrl));
+        } else if (img != null) {
+            send(exchange, 200, "image/png", png(img));
+        } else if ((path.equals("/doc/terms.html") || path.equals("/doc/privacy.html")) && Files.isRegularFile(doc)) {
             send(exchange, 200, "text/plain; charset=utf-8", Files.readAllBytes(doc));
         } else {
             notFound(exchange);
         }
+    }
+
+    private static String name(String path, String prefix, String suffix) {
+        if (!path.startsWith(prefix) || !path.endsWith(suffix)) {
+            return null;
+        }
+        String name = path.substring(prefix.length(), path.length() - suffix.length());
+        return NAME.matcher(name).matches() ? name : null;
     }
 
     private Path setFile(String id) {
@@ -145,11 +134,9 @@ public class ContentServer {
         float hue = (name.hashCode() & 0xffff) / 65536f;
         int rgb = Color.HSBtoRGB(hue, 0.45f, 0.9f);
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 64; x++) {
-                image.setRGB(x, y, rgb);
-            }
-        }
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, rgb);
+        image.setRGB(0, 0, 64, 64, pixels, 0, 64);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
         return out.toByteArray();
@@ -164,10 +151,6 @@ public class ContentServer {
             }
         }
         return null;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
     }
 
     private void sendJson(HttpExchange exchange, String json) throws IOException {

@@ -63,16 +63,11 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
     private static boolean isSuccess(Object result) {
-        if (result instanceof Map) {
-            Object code = ((Map<?, ?>) result).get("code");
-            if (code instanceof Number) {
-                return ((Number) code).intValue() == 10000;
-            }
-            if (code != null) {
-                return "10000".equals(code.toString());
-            }
+        Object code = result instanceof Map ? ((Map<?, ?>) result).get("code") : null;
+        if (code instanceof Number) {
+            return ((Number) code).intValue() == 10000;
         }
-        return true;
+        return code == null || "10000".equals(code.toString());
     }
 
     @Override

@@ -44,15 +44,9 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
                 // Unknown names fall back to the agreement.
             }
         }
-        String url;
-        if (type == PRIVACY.privacy) {
-            tvTitle.setText("隐私政策");
-            url = getIntent().getStringExtra("app_privacy");
-        } else {
-            tvTitle.setText("用户协议");
-            url = getIntent().getStringExtra("app_terms");
-        }
-        loadDocument(url);
+        boolean privacy = type == PRIVACY.privacy;
+        tvTitle.setText(privacy ? "隐私政策" : "用户协议");
+        loadDocument(getIntent().getStringExtra(privacy ? "app_privacy" : "app_terms"));
     }
 
     private void loadDocument(String url) {
@@ -68,8 +62,7 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
     }
 
     private void showDocument(String text) {
-        String doc = text == null ? "" : text;
-        doc = doc.replace("{company}", nonNull(getIntent().getStringExtra("replayCompanyName")))
+        String doc = nonNull(text).replace("{company}", nonNull(getIntent().getStringExtra("replayCompanyName")))
                 .replace("{app}", nonNull(getIntent().getStringExtra("replayAppName")));
         if (HTML_TAG.matcher(doc).find()) {
             tvContent.setText(Html.fromHtml(doc, Html.FROM_HTML_MODE_LEGACY));

@@ -27,56 +27,44 @@ public class XXPermissionManager {
                                                                String title, String message, boolean showPrompt,
                                                                String prompt, PermissionListener listener,
                                                                String... permissions) {
-        FragmentActivity activity = fragment == null ? null : fragment.getActivity();
-        if (activity == null) {
-            if (listener != null) listener.requestResult(false);
-            return;
-        }
-        requestPersmissionsOnConfirmPopupPrompt(activity, showPopup, cancelable, title, message, showPrompt, prompt,
-                listener, permissions);
+        requestPersmissionsOnConfirmPopupPrompt(fragment == null ? null : fragment.getActivity(), showPopup, cancelable,
+                title, message, showPrompt, prompt, listener, permissions);
     }
 
     public static void requestPersmissionsOnConfirmPopupPrompt(FragmentActivity activity, boolean showPopup, boolean cancelable,
                                                                String title, String message, boolean showPrompt,
                                                                String prompt, PermissionListener listener,
                                                                String... permissions) {
-        if (activity == null) {
-            if (listener != null) listener.requestResult(false);
-            return;
-        }
-        if (isGranted(activity, permissions)) {
-            if (listener != null) listener.requestResult(true);
-            return;
-        }
-        if (!showPopup) {
+        if (activity == null || isGranted(activity, permissions)) {
+            answer(listener, activity != null);
+        } else if (!showPopup) {
             request(activity, showPrompt, prompt, listener, permissions);
-            return;
-        }
-        ConfirmDialog dialog = new ConfirmDialog(activity, title, message, new ConfirmDialog.OnDialogClickListener() {
-            @Override
-            public void confirm() {
-                request(activity, showPrompt, prompt, listener, permissions);
-            }
+        } else {
+            ConfirmDialog dialog = new ConfirmDialog(activity, title, message, new ConfirmDialog.OnDialogClickListener() {
+                @Override
+                public void confirm() {
+                    request(activity, showPrompt, prompt, listener, permissions);
+                }
 
-            @Override
-            public void cancel() {
-                refused(showPrompt, prompt, listener);
+                @Override
+                public void cancel() {
+                    refused(showPrompt, prompt, listener);
+                }
+            });
+            dialog.setCancelable(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
+            if (!activity.isFinishing()) {
+                dialog.show();
             }
-        });
-        dialog.setCancelable(cancelable);
-        dialog.setCanceledOnTouchOutside(cancelable);
-        if (!activity.isFinishing()) {
-            dialog.show();
         }
     }
 
     private static boolean isGranted(FragmentActivity activity, String[] permissions) {
-        if (permissions == null) {
-            return true;
-        }
-        for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return false;
+        if (permissions != null) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
             }
         }
         return true;
@@ -86,36 +74,35 @@ public class XXPermissionManager {
                                 PermissionListener listener, String[] permissions) {
         final AtomicReference<ActivityResultLauncher<String[]>> holder = new AtomicReference<>();
         String key = "XXPermissionManager#" + NEXT_KEY.getAndIncrement();
-        ActivityResultLauncher<String[]> launcher = activity.getActivityResultRegistry().register(key,
+        holder.set(activity.getActivityResultRegistry().register(key,
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 (Map<String, Boolean> result) -> {
                     if (holder.get() != null) {
                         holder.get().unregister();
                     }
                     boolean allGranted = result != null && !result.isEmpty();
-                    if (allGranted) {
-                        for (String permission : permissions) {
-                            Boolean granted = result.get(permission);
-                            if (granted == null || !granted) {
-                                allGranted = false;
-                                break;
-                            }
-                        }
+                    for (int i = 0; allGranted && i < permissions.length; i++) {
+                        allGranted = Boolean.TRUE.equals(result.get(permissions[i]));
                     }
                     if (allGranted) {
-                        if (listener != null) listener.requestResult(true);
+                        answer(listener, true);
                     } else {
                         refused(showPrompt, prompt, listener);
                     }
-                });
-        holder.set(launcher);
-        launcher.launch(permissions);
+                }));
+        holder.get().launch(permissions);
     }
 
     private static void refused(boolean showPrompt, String prompt, PermissionListener listener) {
         if (showPrompt && !TextUtils.isEmpty(prompt)) {
             ToastUtils.showShort(prompt);
         }
-        if (listener != null) listener.requestResult(false);
+        answer(listener, false);
+    }
+
+    private static void answer(PermissionListener listener, boolean allGranted) {
+        if (listener != null) {
+            listener.requestResult(allGranted);
+        }
     }
 }

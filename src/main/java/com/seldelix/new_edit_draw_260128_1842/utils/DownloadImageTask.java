@@ -29,15 +29,12 @@ public class DownloadImageTask {
     }
 
     public void execute(String url) {
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                try {
-                    File file = download(url);
-                    mainHandler.post(() -> callback.onSuccess(file));
-                } catch (Exception e) {
-                    mainHandler.post(() -> callback.onFailure(e));
-                }
+        new Thread(() -> {
+            try {
+                File file = download(url);
+                mainHandler.post(() -> callback.onSuccess(file));
+            } catch (Exception e) {
+                mainHandler.post(() -> callback.onFailure(e));
             }
         }, "DownloadImageTask").start();
     }

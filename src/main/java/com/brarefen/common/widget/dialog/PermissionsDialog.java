@@ -2,11 +2,7 @@ package com.brarefen.common.widget.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.Window;
-import android.view.WindowManager;
 
 import com.nber.flztx.R;
 
@@ -33,13 +29,7 @@ public class PermissionsDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(R.layout.common_dialog_permissions);
-        Window window = getWindow();
-        if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        }
+        ConfirmDialog.setUp(this, R.layout.common_dialog_permissions);
         findViewById(R.id.tv_xieyi).setOnClickListener(v -> {
             if (callback != null) callback.onXieyi();
         });

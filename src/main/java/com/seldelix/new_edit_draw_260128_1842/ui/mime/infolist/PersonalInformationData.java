@@ -40,16 +40,16 @@ public final class PersonalInformationData {
     }
 
     public static List<PersonalInformationEntity> collectList() {
-        List<PersonalInformationEntity> list = new ArrayList<>();
-        for (String[] row : COLLECT) {
-            list.add(entity(row));
-        }
-        return list;
+        return rows(COLLECT);
     }
 
     public static List<PersonalInformationEntity> shareList() {
+        return rows(SHARE);
+    }
+
+    private static List<PersonalInformationEntity> rows(String[][] table) {
         List<PersonalInformationEntity> list = new ArrayList<>();
-        for (String[] row : SHARE) {
+        for (String[] row : table) {
             list.add(entity(row));
         }
         return list;

@@ -7,11 +7,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.nber.flztx.R;
 import com.seldelix.new_edit_draw_260128_1842.databinding.ActivityUserPersonalInformationListBinding;
-import com.seldelix.new_edit_draw_260128_1842.entitys.PersonalInformationEntity;
 import com.seldelix.new_edit_draw_260128_1842.ui.adapter.PersonalInformationAdapter;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.base.BaseRecylerAdapter;
 
 public class PersonalInformationListActivity extends BaseActivity<ActivityUserPersonalInformationListBinding, BasePresenter> {
     private PersonalInformationAdapter adapter;
@@ -33,13 +31,10 @@ public class PersonalInformationListActivity extends BaseActivity<ActivityUserPe
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<PersonalInformationEntity>() {
-            @Override
-            public void onItemClick(View view, int position, PersonalInformationEntity item) {
-                // Row 0 is the header.
-                if (position > 0) {
-                    PersonalInformationDetailActivity.start(mContext, item.getText1());
-                }
+        adapter.setOnItemClickLitener((view, position, item) -> {
+            // Row 0 is the header.
+            if (position > 0) {
+                PersonalInformationDetailActivity.start(mContext, item.getText1());
             }
         });
     }

@@ -10,12 +10,10 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.nber.flztx.R;
 import com.seldelix.new_edit_draw_260128_1842.dao.DatabaseManager;
 import com.seldelix.new_edit_draw_260128_1842.databinding.FraListWallpaperBinding;
-import com.seldelix.new_edit_draw_260128_1842.entitys.WallpaperEntity;
 import com.seldelix.new_edit_draw_260128_1842.ui.adapter.WallPaperAdapter;
 import com.seldelix.new_edit_draw_260128_1842.ui.mime.four.ImageShowActivity;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.widget.view.GridSpacesItemDecoration;
 
 public class WallpaperListFragment extends BaseFragment<FraListWallpaperBinding, BasePresenter> {
@@ -47,13 +45,10 @@ public class WallpaperListFragment extends BaseFragment<FraListWallpaperBinding,
 
     @Override
     public void bindEvent() {
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
-            @Override
-            public void onItemClick(View view, int position, WallpaperEntity item) {
-                Intent intent = new Intent(mContext, ImageShowActivity.class);
-                intent.putExtra("data", item);
-                startActivity(intent);
-            }
+        adapter.setOnItemClickLitener((view, position, item) -> {
+            Intent intent = new Intent(mContext, ImageShowActivity.class);
+            intent.putExtra("data", item);
+            startActivity(intent);
         });
     }
 
