@@ -12,7 +12,7 @@ import java.io.IOException;
 public class VtbFileUtil {
 
     public static boolean saveImageToGalleryJPG(Context context, Bitmap bitmap, String folder, String fileName,
-                                                boolean notifyGallery) {
+            boolean notifyGallery) {
         if (bitmap == null || fileName == null) {
             return false;
         }

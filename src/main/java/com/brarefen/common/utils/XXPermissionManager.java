@@ -24,17 +24,15 @@ public class XXPermissionManager {
     }
 
     public static void requestPersmissionsOnConfirmPopupPrompt(Fragment fragment, boolean showPopup, boolean cancelable,
-                                                               String title, String message, boolean showPrompt,
-                                                               String prompt, PermissionListener listener,
-                                                               String... permissions) {
+            String title, String message, boolean showPrompt, String prompt, PermissionListener listener,
+            String... permissions) {
         requestPersmissionsOnConfirmPopupPrompt(fragment == null ? null : fragment.getActivity(), showPopup, cancelable,
                 title, message, showPrompt, prompt, listener, permissions);
     }
 
     public static void requestPersmissionsOnConfirmPopupPrompt(FragmentActivity activity, boolean showPopup, boolean cancelable,
-                                                               String title, String message, boolean showPrompt,
-                                                               String prompt, PermissionListener listener,
-                                                               String... permissions) {
+            String title, String message, boolean showPrompt, String prompt, PermissionListener listener,
+            String... permissions) {
         if (activity == null || isGranted(activity, permissions)) {
             answer(listener, activity != null);
         } else if (!showPopup) {
@@ -71,7 +69,7 @@ public class XXPermissionManager {
     }
 
     private static void request(FragmentActivity activity, boolean showPrompt, String prompt,
-                                PermissionListener listener, String[] permissions) {
+            PermissionListener listener, String[] permissions) {
         final AtomicReference<ActivityResultLauncher<String[]>> holder = new AtomicReference<>();
         String key = "XXPermissionManager#" + NEXT_KEY.getAndIncrement();
         holder.set(activity.getActivityResultRegistry().register(key,

@@ -6,7 +6,7 @@ import android.content.Context;
 public class DialogUtil {
 
     public static ConfirmDialog showConfirmRreceiptDialog(Context context, String title, String message,
-                                                          ConfirmDialog.OnDialogClickListener listener) {
+            ConfirmDialog.OnDialogClickListener listener) {
         ConfirmDialog dialog = new ConfirmDialog(context, title, message, listener);
         if (!(context instanceof Activity) || !((Activity) context).isFinishing()) {
             dialog.show();

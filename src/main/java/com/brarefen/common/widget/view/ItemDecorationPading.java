@@ -15,7 +15,7 @@ public class ItemDecorationPading extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
-                               @NonNull RecyclerView.State state) {
+            @NonNull RecyclerView.State state) {
         float density = view.getResources().getDisplayMetrics().density;
         int px = Math.round(dp * density);
         outRect.set(px, px, px, px);
