@@ -10,18 +10,12 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.nber.flztx.R;
 import com.seldelix.new_edit_draw_260128_1842.dao.DatabaseManager;
 import com.seldelix.new_edit_draw_260128_1842.databinding.FraListWallpaperBinding;
-import com.seldelix.new_edit_draw_260128_1842.entitys.WallpaperEntity;
 import com.seldelix.new_edit_draw_260128_1842.ui.adapter.WallPaperAdapter;
 import com.seldelix.new_edit_draw_260128_1842.ui.mime.four.ImageShowActivity;
 import com.brarefen.common.base.BaseFragment;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.widget.view.GridSpacesItemDecoration;
 
-/**
- * One page of the wallpaper tab: a two-column grid of the stored wallpapers of one type. A tap
- * opens the wallpaper in ImageShowActivity.
- */
 public class WallpaperListFragment extends BaseFragment<FraListWallpaperBinding, BasePresenter> {
     private WallPaperAdapter adapter;
 
@@ -51,13 +45,10 @@ public class WallpaperListFragment extends BaseFragment<FraListWallpaperBinding,
 
     @Override
     public void bindEvent() {
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<WallpaperEntity>() {
-            @Override
-            public void onItemClick(View view, int position, WallpaperEntity item) {
-                Intent intent = new Intent(mContext, ImageShowActivity.class);
-                intent.putExtra("data", item);
-                startActivity(intent);
-            }
+        adapter.setOnItemClickLitener((view, position, item) -> {
+            Intent intent = new Intent(mContext, ImageShowActivity.class);
+            intent.putExtra("data", item);
+            startActivity(intent);
         });
     }
 
