@@ -18,6 +18,9 @@ import com.seldelix.new_edit_draw_260128_1842.entitys.ArticleEntity;
 import com.seldelix.new_edit_draw_260128_1842.ui.mime.main.MainActivity;
 import com.stub.contentserver.ContentServer;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Job 3 (the main screen) and job 4 (the first-run load from the content server). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,17 +82,25 @@ public class MainTest {
     }
 
     @Test
-    public void anUnknownSetShowsTheServersMessage() throws Exception {
+    public void anUnknownSetShowsTheServersMessageThenTimesOut() throws Exception {
         Path data = Files.createTempDirectory("sets");
         Files.createDirectories(data.resolve("sets"));
         ContentServer partial = ContentServer.start(0, data);
         TestSupport.server();
         System.setProperty("content.server", partial.baseUrl());
         SPUtils.getInstance().put("initData", false);
-        TestSupport.start(MainActivity.class, null);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        MainActivity main = TestSupport.start(MainActivity.class, null);
         TestSupport.settle(1500);
         assertEquals("未知的数据", TestSupport.toast());
         assertFalse(SPUtils.getInstance().getBoolean("initData"));
+        // the chain stops there; the 30 s timeout ends the wait with an error
+        assertFalse(shows(main.getWindow().getDecorView(), "加载超时"));
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        TestSupport.idle();
+        assertTrue(shows(main.getWindow().getDecorView(), "加载超时"));
+        RxJavaPlugins.reset();
         partial.stop();
     }
 

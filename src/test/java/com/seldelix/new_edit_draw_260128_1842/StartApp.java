@@ -20,6 +20,7 @@ import com.seldelix.new_edit_draw_260128_1842.ui.mime.main.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -33,6 +34,7 @@ import java.io.FileOutputStream;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartApp {
 
     @Test
@@ -46,13 +48,14 @@ public class StartApp {
             TestSupport.settle(100);
         }
         assertTrue("first-run load finished", SPUtils.getInstance().getBoolean("initData"));
+        TestSupport.settle(2000);
         File dir = new File("target/start");
         dir.mkdirs();
         int[] tabs = {R.id.rb_one, R.id.rb_two, R.id.rb_three, R.id.rb_four, R.id.rb_my};
         for (int i = 0; i < tabs.length; i++) {
             RadioButton tab = main.findViewById(tabs[i]);
             tab.performClick();
-            TestSupport.settle(300);
+            TestSupport.settle(1000);
             View root = main.getWindow().getDecorView();
             StringBuilder out = new StringBuilder();
             describe(main.getSupportFragmentManager().findFragmentByTag("f" + i).requireView(), out);
