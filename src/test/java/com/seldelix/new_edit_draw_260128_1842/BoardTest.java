@@ -54,9 +54,11 @@ public class BoardTest {
         return BitmapFactory.decodeFile(shadowOf(board).getResultIntent().getStringExtra("savePath"));
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    private static void stroke(View view, float fromX, float fromY, float toX, float toY) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, toX, toY, 0));
     }
 
     @Test
@@ -105,15 +107,17 @@ public class BoardTest {
                 new Intent().putExtra("extra_width", 300).putExtra("extra_height", 200));
         ((RecyclerView) board.findViewById(R.id.rv_colors)).getChildAt(2).performClick();
         View canvas = board.findViewById(R.id.zoom_view);
+        float x = canvas.getWidth() / 2f;
         float y = canvas.getHeight() / 2f;
-        touch(canvas, MotionEvent.ACTION_DOWN, canvas.getWidth() * 0.2f, y);
-        touch(canvas, MotionEvent.ACTION_MOVE, canvas.getWidth() * 0.8f, y);
-        touch(canvas, MotionEvent.ACTION_UP, canvas.getWidth() * 0.8f, y);
+        board.findViewById(R.id.btn_move).performClick();
+        stroke(canvas, x * 0.4f, y, x * 1.6f, y);
+        board.findViewById(R.id.btn_draw).performClick();
+        stroke(canvas, x, y - 30, x, y + 30);
         Bitmap saved = save(board);
         assertEquals(300, saved.getWidth());
         assertEquals(200, saved.getHeight());
         assertEquals(0xFFF44336, saved.getPixel(150, 100));
-        assertEquals(Color.WHITE, saved.getPixel(150, 20));
+        assertEquals("a drag in move mode draws nothing", Color.WHITE, saved.getPixel(60, 100));
     }
 
     @Test
