@@ -10,7 +10,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.board.ui.draw01.EditCanvasSizeActivity;
 import com.brarefen.board.ui.draw03.BoardActivity03;
+import com.brarefen.board.widget.ZoomImageView;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.nber.flztx.R;
 import com.seldelix.new_edit_draw_260128_1842.ui.mime.main.MainActivity;
@@ -26,6 +29,7 @@ import com.seldelix.new_edit_draw_260128_1842.ui.mime.three.ModeListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -59,6 +63,53 @@ public class BoardTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_UP, toX, toY, 0));
+    }
+
+    /** Sends one touch event of fingers 0, 1, ... at the given x values across the view's middle. */
+    private static void touch(View view, int action, float... xs) {
+        MotionEvent.PointerProperties[] ids = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] at = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            ids[i] = new MotionEvent.PointerProperties();
+            ids[i].id = i;
+            ids[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            at[i] = new MotionEvent.PointerCoords();
+            at[i].x = xs[i];
+            at[i].y = view.getHeight() / 2f;
+        }
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, xs.length, ids, at, 0, 0, 1, 1, 0, 0,
+                InputDevice.SOURCE_TOUCHSCREEN, 0));
+    }
+
+    private static float[] values(ZoomImageView view) {
+        float[] values = new float[9];
+        view.getCurrentMatrix().getValues(values);
+        return values;
+    }
+
+    @Test
+    public void theZoomViewTakesALayoutImageAndPinchesAndPansWithoutJumps() {
+        BoardActivity03 board = TestSupport.start(BoardActivity03.class,
+                new Intent().putExtra("extra_width", 1080).putExtra("extra_height", 1080));
+        new ZoomImageView(board, Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.src, "@drawable/ic_app").build());
+        board.findViewById(R.id.btn_move).performClick();
+        ZoomImageView zoom = board.findViewById(R.id.zoom_view);
+        float fit = values(zoom)[Matrix.MSCALE_X];
+        int second = MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        touch(zoom, MotionEvent.ACTION_DOWN, 40);
+        touch(zoom, MotionEvent.ACTION_POINTER_DOWN | 1 << second, 40, 280);
+        touch(zoom, MotionEvent.ACTION_MOVE, 20, 300);
+        touch(zoom, MotionEvent.ACTION_MOVE, 50, 270);
+        assertEquals("a pinch-in below the minimum keeps the fitted scale", fit, values(zoom)[Matrix.MSCALE_X], 1e-4f);
+        touch(zoom, MotionEvent.ACTION_MOVE, -60, 380);
+        touch(zoom, MotionEvent.ACTION_POINTER_UP | 1 << second, -60, 380);
+        float[] pinched = values(zoom);
+        assertEquals(2 * fit, pinched[Matrix.MSCALE_X], 1e-4f);
+        touch(zoom, MotionEvent.ACTION_MOVE, -58);
+        assertEquals("the remaining finger pans from where it is", pinched[Matrix.MTRANS_X],
+                values(zoom)[Matrix.MTRANS_X], 1e-3f);
     }
 
     @Test

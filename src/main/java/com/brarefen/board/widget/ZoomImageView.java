@@ -20,7 +20,8 @@ public class ZoomImageView extends AppCompatImageView {
 
     /**
      * Both limits bound scaleFactor, which is the absolute matrix scale and includes the
-     * fit-to-view scale set by centerImage, not a multiple of it.
+     * fit-to-view scale set by centerImage, not a multiple of it. A fit scale outside them widens
+     * the range to it, so a pinch starts from the fitted image without a jump.
      */
     private static final float MAX_SCALE = 5.0f;
     private static final float MIN_SCALE = 0.5f;
@@ -30,6 +31,7 @@ public class ZoomImageView extends AppCompatImageView {
      * work on the real on-screen scale.
      */
     private float scaleFactor = 1.0f;
+    private float fitScale = 1.0f;
     private GestureDetector gestureDetector;
     private ScaleGestureDetector scaleGestureDetector;
     private boolean isDragging = false;
@@ -182,6 +184,11 @@ public class ZoomImageView extends AppCompatImageView {
                     lastX = event.getX(newPointerIndex);
                     lastY = event.getY(newPointerIndex);
                     activePointerId = event.getPointerId(newPointerIndex);
+                } else {
+                    // The tracked finger stays down; moves during a pinch did not advance its
+                    // anchor, so it is taken afresh here.
+                    lastX = event.getX(event.findPointerIndex(activePointerId));
+                    lastY = event.getY(event.findPointerIndex(activePointerId));
                 }
                 break;
         }
@@ -207,10 +214,10 @@ public class ZoomImageView extends AppCompatImageView {
             scaleFactor *= scale;
 
             // 限制缩放范围
-            if (scaleFactor < MIN_SCALE) {
-                scaleFactor = MIN_SCALE;
-            } else if (scaleFactor > MAX_SCALE) {
-                scaleFactor = MAX_SCALE;
+            if (scaleFactor < Math.min(MIN_SCALE, fitScale)) {
+                scaleFactor = Math.min(MIN_SCALE, fitScale);
+            } else if (scaleFactor > Math.max(MAX_SCALE, fitScale)) {
+                scaleFactor = Math.max(MAX_SCALE, fitScale);
             }
 
             // 以缩放中心为基准
@@ -247,13 +254,13 @@ public class ZoomImageView extends AppCompatImageView {
                 return false;
             }
 
-            // Any scale above MIN_SCALE resets to the fitted view. Only at MIN_SCALE does a double
-            // tap zoom about the tap point.
+            // Any scale above MIN_SCALE resets to the fitted view. At or below it a double tap
+            // doubles the scale about the tap point.
             if (scaleFactor > MIN_SCALE) {
                 resetMatrix();
             } else {
-                scaleFactor = 2.0f;
-                matrix.postScale(scaleFactor, scaleFactor, e.getX(), e.getY());
+                scaleFactor *= 2.0f;
+                matrix.postScale(2.0f, 2.0f, e.getX(), e.getY());
                 setImageMatrix(matrix);
                 // 检查边界，防止图片移出屏幕可见区域
                 checkBounds();
@@ -325,7 +332,11 @@ public class ZoomImageView extends AppCompatImageView {
         if (drawable != null) {
             originalWidth = drawable.getIntrinsicWidth();
             originalHeight = drawable.getIntrinsicHeight();
-            resetMatrix();
+            // A layout's image is set by the super constructor before the fields exist; the first
+            // layout centers it.
+            if (matrix != null) {
+                resetMatrix();
+            }
         }
     }
 
@@ -372,6 +383,7 @@ public class ZoomImageView extends AppCompatImageView {
         float scale = Math.min(scaleX, scaleY);
 
         scaleFactor = scale;
+        fitScale = scale;
         matrix.setScale(scale, scale);
 
         // Center the image

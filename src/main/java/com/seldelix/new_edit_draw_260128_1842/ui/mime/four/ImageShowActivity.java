@@ -125,16 +125,22 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding , B
                                                     public void run() {
                                                         if (finalBitmap != null) {
                                                             // The file name is the current time value plus
-                                                            // ".jpg". The save result is only logged, and the
-                                                            // toast shows regardless.
-                                                            VtbLogUtil.e("-------------",VtbFileUtil.saveImageToGalleryJPG(mContext,finalBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg",true) + "");
+                                                            // ".jpg". The toast tells whether the file was written.
+                                                            boolean saved = VtbFileUtil.saveImageToGalleryJPG(mContext,finalBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg",true);
+                                                            VtbLogUtil.e("-------------",saved + "");
 
-                                                            ToastUtils.showShort("已保存至相册");
+                                                            ToastUtils.showShort(saved ? "已保存至相册" : "保存失败");
                                                         }
                                                     }
                                                 });
                                             } catch (ExecutionException e) {
                                                 e.printStackTrace();
+                                                runOnUiThread(new Runnable() {
+                                                    @Override
+                                                    public void run() {
+                                                        ToastUtils.showShort("图片下载失败");
+                                                    }
+                                                });
                                             } catch (InterruptedException e) {
                                                 e.printStackTrace();
                                             }

@@ -65,7 +65,7 @@ public class MainPresenterImpl extends BaseCommonPresenter<MainView> implements 
                 public void run() {
                     view.onInitDataComplete();
                 }
-            }, 100, TimeUnit.MICROSECONDS);
+            }, 100, TimeUnit.MILLISECONDS);
         }
     }
 

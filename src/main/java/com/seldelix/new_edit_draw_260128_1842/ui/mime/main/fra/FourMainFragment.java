@@ -81,7 +81,7 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
                     TextView tv = (TextView) customView.findViewById(R.id.tv);
                     ImageView iv = (ImageView) customView.findViewById(R.id.iv);
                     tv.setTextColor(0xFF707070);
-                    tv.setTypeface(tv.getTypeface(), Typeface.NORMAL);
+                    tv.setTypeface(Typeface.create(tv.getTypeface(), Typeface.NORMAL));
                     iv.setVisibility(View.INVISIBLE);
                 }
 
