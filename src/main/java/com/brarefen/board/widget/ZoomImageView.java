@@ -187,8 +187,9 @@ public class ZoomImageView extends AppCompatImageView {
                 } else {
                     // The tracked finger stays down; moves during a pinch did not advance its
                     // anchor, so it is taken afresh here.
-                    lastX = event.getX(event.findPointerIndex(activePointerId));
-                    lastY = event.getY(event.findPointerIndex(activePointerId));
+                    final int activeIndex = event.findPointerIndex(activePointerId);
+                    lastX = event.getX(activeIndex);
+                    lastY = event.getY(activeIndex);
                 }
                 break;
         }
@@ -214,10 +215,12 @@ public class ZoomImageView extends AppCompatImageView {
             scaleFactor *= scale;
 
             // 限制缩放范围
-            if (scaleFactor < Math.min(MIN_SCALE, fitScale)) {
-                scaleFactor = Math.min(MIN_SCALE, fitScale);
-            } else if (scaleFactor > Math.max(MAX_SCALE, fitScale)) {
-                scaleFactor = Math.max(MAX_SCALE, fitScale);
+            float minScale = Math.min(MIN_SCALE, fitScale);
+            float maxScale = Math.max(MAX_SCALE, fitScale);
+            if (scaleFactor < minScale) {
+                scaleFactor = minScale;
+            } else if (scaleFactor > maxScale) {
+                scaleFactor = maxScale;
             }
 
             // 以缩放中心为基准
