@@ -17,7 +17,7 @@ import com.seldelix.new_edit_draw_260128_1842.entitys.WallpaperEntity;
 import com.seldelix.new_edit_draw_260128_1842.utils.DownloadImageTask;
 import com.seldelix.new_edit_draw_260128_1842.utils.VTBStringUtils;
 import com.seldelix.new_edit_draw_260128_1842.utils.VTBTimeUtils;
-import com.brarefen.basecore.I1I;
+import com.brarefen.basecore.AdHelper;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.utils.ToastUtils;
@@ -59,7 +59,7 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding , B
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.img1);
 
-        I1I.I丨L().ILL(this);
+        AdHelper.getInstance().showInterstitialAd(this);
     }
 
     @Override
@@ -74,10 +74,10 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding , B
         if (view.getId() == R.id.ic_yl){
             binding.icYlImg.setVisibility(View.VISIBLE);
         }else if (view.getId() == R.id.ic_save || view.getId() == R.id.ic_save2){
-            // Saving starts only from IL1Iii of this callback.
-            I1I.I丨L().lIi丨I(this, new I1I.Lu4e281u4e281u4e28I() {
+            // Saving starts only from onAdFinished of this callback.
+            AdHelper.getInstance().runAfterAd(this, new AdHelper.AdCallback() {
                 @Override
-                public void IL1Iii() {
+                public void onAdFinished() {
                     binding.icYlImg.setVisibility(View.GONE);
                     saveImage();
                 }
@@ -85,9 +85,9 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding , B
         } else if (view.getId() == R.id.iv_title_back){
             finish();
         }else if (view.getId() == R.id.ic_share){
-            I1I.I丨L().lIi丨I(this, new I1I.Lu4e281u4e281u4e28I() {
+            AdHelper.getInstance().runAfterAd(this, new AdHelper.AdCallback() {
                 @Override
-                public void IL1Iii() {
+                public void onAdFinished() {
                     binding.icYlImg.setVisibility(View.GONE);
                     shareImage();
                 }

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.nber.flztx.R;
 import com.seldelix.new_edit_draw_260128_1842.databinding.ActivityArticleDetailBinding;
 import com.seldelix.new_edit_draw_260128_1842.entitys.ArticleEntity;
-import com.brarefen.basecore.I1I;
+import com.brarefen.basecore.AdHelper;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.widget.view.MediumBoldTextView;
@@ -83,8 +83,8 @@ public class ArticleDetailActivity extends BaseActivity<ActivityArticleDetailBin
         if (entity != null) {
             setData(entity);
         }
-        I1I.I丨L().Ll丨1(this, binding.container);
-        I1I.I丨L().ILL(this);
+        AdHelper.getInstance().showBannerAd(this, binding.container);
+        AdHelper.getInstance().showInterstitialAd(this);
 
     }
 
