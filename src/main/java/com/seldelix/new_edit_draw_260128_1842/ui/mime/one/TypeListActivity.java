@@ -106,7 +106,7 @@ public class TypeListActivity extends BaseActivity<ActivityTypeListBinding, Base
 
         // Called after setAdapter, because the results go into the adapter.
         showList();
-        BaseCoreManager.getInstance().showInContainer(TypeListActivity.this, ((ActivityTypeListBinding) binding).container);
+        BaseCoreManager.getInstance().showInContainer(TypeListActivity.this, binding.container);
     }
 
     @Override

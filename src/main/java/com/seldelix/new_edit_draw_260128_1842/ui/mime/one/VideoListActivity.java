@@ -72,7 +72,7 @@ public class VideoListActivity extends BaseActivity<ActivityTypeListBinding, Bas
 
         // Runs after setAdapter, so the loaded items land in the adapter shown on screen.
         showList();
-        BaseCoreManager.getInstance().showInContainer(VideoListActivity.this, ((ActivityTypeListBinding) binding).container);
+        BaseCoreManager.getInstance().showInContainer(VideoListActivity.this, binding.container);
     }
 
     @Override

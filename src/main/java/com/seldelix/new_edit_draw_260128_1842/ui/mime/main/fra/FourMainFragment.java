@@ -68,8 +68,8 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     View customView = tab.getCustomView();
-                    TextView tv = (TextView) customView.findViewById(R.id.tv);
-                    ImageView iv = (ImageView) customView.findViewById(R.id.iv);
+                    TextView tv = customView.findViewById(R.id.tv);
+                    ImageView iv = customView.findViewById(R.id.iv);
                     tv.setTextColor(0xFF333333);
                     tv.setTypeface(tv.getTypeface(), Typeface.BOLD);
                     iv.setVisibility(View.VISIBLE);
@@ -78,8 +78,8 @@ public class FourMainFragment extends BaseFragment<FraMain04Binding, BasePresent
                 @Override
                 public void onTabUnselected(TabLayout.Tab tab) {
                     View customView = tab.getCustomView();
-                    TextView tv = (TextView) customView.findViewById(R.id.tv);
-                    ImageView iv = (ImageView) customView.findViewById(R.id.iv);
+                    TextView tv = customView.findViewById(R.id.tv);
+                    ImageView iv = customView.findViewById(R.id.iv);
                     tv.setTextColor(0xFF707070);
                     tv.setTypeface(Typeface.create(tv.getTypeface(), Typeface.NORMAL));
                     iv.setVisibility(View.INVISIBLE);

@@ -39,7 +39,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     public void bindEvent() {
         // One listener sends every bound click to onClickCallback. Ids it does not list do
         // nothing.
-        binding.setOnClickListener((View.OnClickListener) this::onClickCallback);
+        binding.setOnClickListener(this::onClickCallback);
 
         adapter1.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<ArticleEntity>() {
             @Override
@@ -75,19 +75,19 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     }
     @Override
     public void initView() {
-        ((FraMain02Binding) binding).rv1.setLayoutManager(new GridLayoutManager(mContext,2,RecyclerView.HORIZONTAL,false));
-        ((FraMain02Binding) binding).rv1.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12), false));
+        binding.rv1.setLayoutManager(new GridLayoutManager(mContext,2,RecyclerView.HORIZONTAL,false));
+        binding.rv1.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12), false));
         // Starts with no list. Items arrive later through addAllAndClear.
         adapter1 = new ArticleAdapter(mContext, null, R.layout.item_video2);
-        ((FraMain02Binding) binding).rv1.setAdapter(adapter1);
-        ((FraMain02Binding) binding).rv2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
-        ((FraMain02Binding) binding).rv2.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12), false));
+        binding.rv1.setAdapter(adapter1);
+        binding.rv2.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL,false));
+        binding.rv2.addItemDecoration(new GridSpacesItemDecoration(2, SizeUtils.dp2px(12), false));
         adapter2 = new ArticleAdapter(mContext, null, R.layout.item_video2);
-        ((FraMain02Binding) binding).rv2.setAdapter(adapter2);
+        binding.rv2.setAdapter(adapter2);
 
 
         // Hands this fragment's container view to BaseCoreManager once, when the views are built.
-        BaseCoreManager.getInstance().showInContainer(getActivity(), ((FraMain02Binding)binding).container);
+        BaseCoreManager.getInstance().showInContainer(getActivity(), binding.container);
     }
     @Override
     public void onClickCallback(View view) {
