@@ -33,7 +33,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 5 to 8: the home tab, category grids, videos and tutorials, on the loaded data. */
+/** The home tab, category grids, videos and tutorials, on the loaded data. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1 (consent, splash, entry) and job 2 (agreement and privacy pages). */
+/** Consent, splash and entry, and the agreement and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final App app = (App) RuntimeEnvironment.getApplication();

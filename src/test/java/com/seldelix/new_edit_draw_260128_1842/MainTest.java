@@ -32,7 +32,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Job 3 (the main screen) and job 4 (the first-run load from the content server). */
+/** The main screen and the first-run load from the content server. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private static final String[] MEDIA_SETS = {"线稿生图", "线稿图画画", "水果", "物品", "画画视频", "动物简笔画视频",

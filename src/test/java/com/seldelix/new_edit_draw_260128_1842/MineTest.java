@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 12 and 13: the Mine tab, feedback, about and the personal-information lists. */
+/** The Mine tab, feedback, about and the personal-information lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 
