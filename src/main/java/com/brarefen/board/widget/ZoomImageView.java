@@ -405,10 +405,6 @@ public class ZoomImageView extends AppCompatImageView {
             return;
         }
 
-        // Get current scale using matrix values
-        matrix.getValues(matrixValues);
-        float scale = matrixValues[Matrix.MSCALE_X];
-
         // Calculate bounds of the transformed image
         imageRect.set(0, 0, originalWidth, originalHeight);
         // This gives the image's on-screen rectangle under the current matrix.

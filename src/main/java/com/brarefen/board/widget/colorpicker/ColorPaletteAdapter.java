@@ -63,8 +63,6 @@ public class ColorPaletteAdapter extends RecyclerView.Adapter<ColorPaletteAdapte
                 listener.onColorClick(color);
             }
         });
-
-        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
     }
 
     @NonNull

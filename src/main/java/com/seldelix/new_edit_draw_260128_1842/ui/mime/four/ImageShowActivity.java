@@ -116,17 +116,15 @@ public class ImageShowActivity extends BaseActivity<ActivityImageShowBinding , B
                                     new Thread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            Bitmap bitmap = null;
                                             try {
-                                                bitmap = Glide.with(mContext).asBitmap().load(path).submit().get();
-                                                Bitmap finalBitmap = bitmap;
+                                                Bitmap bitmap = Glide.with(mContext).asBitmap().load(path).submit().get();
                                                 runOnUiThread(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        if (finalBitmap != null) {
+                                                        if (bitmap != null) {
                                                             // The file name is the current time value plus
                                                             // ".jpg". The toast tells whether the file was written.
-                                                            boolean saved = VtbFileUtil.saveImageToGalleryJPG(mContext,finalBitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg",true);
+                                                            boolean saved = VtbFileUtil.saveImageToGalleryJPG(mContext,bitmap, "dearxy", VTBTimeUtils.currentDateParserLong() + ".jpg",true);
                                                             VtbLogUtil.e("-------------",saved + "");
 
                                                             ToastUtils.showShort(saved ? "已保存至相册" : "保存失败");

@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.nber.flztx.R;
 import com.seldelix.new_edit_draw_260128_1842.databinding.ActivityVideoPlayBinding;
@@ -44,7 +43,6 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         controller.setEnableOrientation(true);
         PrepareView prepareView = new PrepareView(this);
         prepareView.setClickStart();
-        ImageView thumb = prepareView.findViewById(R.id.thumb);
         controller.addControlComponent(prepareView);
         controller.addControlComponent(new CompleteView(this));
         controller.addControlComponent(new ErrorView(this));

@@ -54,15 +54,13 @@ public class ModeListActivity extends BaseActivity<ActivityModeListBinding, Base
         binding.include.setTitleStr("常用模板");
 
         binding.rv.setLayoutManager(new LinearLayoutManager(mContext));
-        int value0 = ConvertUtils.dp2px(12);
-        int value1 = ConvertUtils.dp2px(29);
+        int paddingBottom = ConvertUtils.dp2px(12);
         // Every row, including the last one, gets a 12 dp gap below it, whatever its position.
         binding.rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int pos = parent.getChildAdapterPosition(view);
-                outRect.bottom = value0;
+                outRect.bottom = paddingBottom;
             }
         });
         // Rows come from getSizeList2, and each click opens a blank board sized to that template.

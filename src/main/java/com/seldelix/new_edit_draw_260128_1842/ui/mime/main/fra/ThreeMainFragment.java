@@ -144,12 +144,10 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         // Converted once, outside the decoration, instead of on every getItemOffsets call. For
         // example, 12dp on a 3x-density screen is 36px.
         final int paddingBottom = ConvertUtils.dp2px(12);
-        final int paddingLeft = ConvertUtils.dp2px(29);
         binding.rv.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = parent.getChildAdapterPosition(view);
                 // Every row, the last one included, gets the same bottom gap.
                 outRect.bottom = paddingBottom;
 
