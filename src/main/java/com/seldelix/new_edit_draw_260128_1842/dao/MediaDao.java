@@ -14,8 +14,10 @@ public interface MediaDao {
     @Insert
     void insert(List<MediaEntity> list);
 
-    @Query("SELECT * FROM MediaEntity WHERE type = :type ORDER BY id")
-    List<MediaEntity> findByType(String type);
+    /** The home tab's name for queryByType. */
+    default List<MediaEntity> findByType(String type) {
+        return queryByType(type);
+    }
 
     @Query("SELECT * FROM MediaEntity WHERE kind = :kind ORDER BY id")
     List<MediaEntity> queryByKind(String kind);
